@@ -1,0 +1,62 @@
+package app.dynamic.callbacks;
+
+import android.app.Dialog;
+
+import com.lorretec.lv.base.bean.UserInfo;
+import com.lorretec.lv.base.http.BaseRes;
+import com.miveza.mh.databinding.ActivityDynamicBloggerHomeBinding;
+import com.miveza.mh.ui.dynamic.DynamicBloggerHomeActivity;
+
+import app.base.lib.core.http.callback.HttpCallback;
+import app.base.lib.core.image.ImageLoader;
+
+/**
+ * Applies the loaded blogger profile to the home screen.
+ */
+public class BloggerInfoCallback extends HttpCallback {
+    public final DynamicBloggerHomeActivity activity;
+
+    public BloggerInfoCallback(DynamicBloggerHomeActivity activity, String userResultApi) {
+        super(userResultApi);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLvSuccess(Object o) {
+        BaseRes lvRes = (BaseRes) o;
+        // A failed dismiss is only logged, so the result below is still applied.
+        try {
+            Dialog progressDialog = activity.progressDialog;
+            if (progressDialog != null && progressDialog.isShowing()) {
+                activity.progressDialog.dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (lvRes.getCode() == 200) {
+            activity.bloggerInfo = (UserInfo) lvRes.getData();
+            UserInfo bloggerInfo = activity.bloggerInfo;
+            if (bloggerInfo != null) {
+                ((ActivityDynamicBloggerHomeBinding) activity.binding).setUserInfo(bloggerInfo);
+                ImageLoader.loadAvatar(((ActivityDynamicBloggerHomeBinding) activity.binding).ivAvatar,
+                        activity.bloggerInfo.getLogo());
+                if (activity.bloggerInfo.isAttentionHe()) {
+                    ((ActivityDynamicBloggerHomeBinding) activity.binding).tvAttention.setText("\u5df2\u5173\u6ce8");
+                } else {
+                    ((ActivityDynamicBloggerHomeBinding) activity.binding).tvAttention.setText("+\u5173\u6ce8");
+                }
+                UserInfo userInfo = activity.userInfo;
+                // Visibility is changed only when the viewer's own userInfo is known. 8 is GONE, 0
+                // is VISIBLE.
+                if (userInfo != null && activity.bloggerInfo != null) {
+                    // 自己的主页不显示关注按钮
+                    if (userInfo.getUserId() == activity.bloggerInfo.getUserId()) {
+                        ((ActivityDynamicBloggerHomeBinding) activity.binding).tvAttention.setVisibility(8);
+                    } else {
+                        ((ActivityDynamicBloggerHomeBinding) activity.binding).tvAttention.setVisibility(0);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.dynamic.callbacks;
+
+import com.miveza.mh.databinding.ActivityDynamicDetailsBinding;
+import com.miveza.mh.ui.comment.CommentDynamicModel;
+import com.miveza.mh.ui.comment.InputTextDialog;
+import com.miveza.mh.ui.dynamic.DynamicDetailsActivity;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.request.PostRequest;
+
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+import app.comment.callbacks.CommentCallback;
+import app.comment.callbacks.CommentReplyCallback;
+import lvbase.net.ApiConfigHolder;
+import lvbase.net.ApiUrls;
+import lvbase.net.callback.HttpCallback;
+
+/**
+ * Sends dialog text as a top-level comment when parentCommentId is 0, otherwise as a reply.
+ */
+public final class CommentInputListener implements InputTextDialog.OnTextSendListener {
+    public final DynamicDetailsActivity detailsActivity;
+    public final int parentCommentId;
+    public final int topCommentId;
+
+    public CommentInputListener(DynamicDetailsActivity activity, int parentId, int topId) {
+        this.detailsActivity = activity;
+        this.parentCommentId = parentId;
+        this.topCommentId = topId;
+    }
+
+    @Override
+    public final void onTextSend(String content) {
+        DynamicDetailsActivity activity = this.detailsActivity;
+        int parentId = this.parentCommentId;
+        int topId = this.topCommentId;
+        // With parentId 0 no topId is sent, and CommentCallback handles the result under the
+        // "commitDynamicComment" tag.
+        if (parentId == 0) {
+            CommentDynamicModel commentDynamicModel = activity.commentModel;
+            int dynamicId = activity.dynamicId;
+            Objects.requireNonNull(commentDynamicModel);
+            String url = ApiUrls.ApiHost.baseUrl + "/api/dynamic/zone/saveComment";
+            ApiConfigHolder holder = ApiConfigHolder.obtain();
+            holder.put("content", content);
+            holder.put("dynamicId", dynamicId);
+            holder.put("parentId", parentId);
+            // The request body is the shared ApiConfigHolder.json, read after the puts above.
+            JSONObject jSONObject = ApiConfigHolder.json;
+            // The callback's tag also tags the request. The cache key is url plus body, but
+            // NO_CACHE makes every submission go to the network.
+            HttpCallback httpCallback = new CommentCallback(commentDynamicModel, "commitDynamicComment");
+            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) new PostRequest(url).tag(httpCallback.getTag())).cacheKey(url + "_" + jSONObject)).upJson(jSONObject)).cacheMode(CacheMode.NO_CACHE)).execute(httpCallback);
+        } else {
+            CommentDynamicModel commentDynamicModel = activity.commentModel;
+            int dynamicId = activity.dynamicId;
+            Objects.requireNonNull(commentDynamicModel);
+            String url = ApiUrls.ApiHost.baseUrl + "/api/dynamic/zone/saveComment";
+            ApiConfigHolder holder = ApiConfigHolder.obtain();
+            holder.put("content", content);
+            holder.put("dynamicId", dynamicId);
+            holder.put("parentId", parentId);
+            // Replies also send topId; top-level comments omit it and use CommentReplyCallback's
+            // counterpart.
+            holder.put("topId", topId);
+            JSONObject jSONObject = ApiConfigHolder.json;
+            HttpCallback httpCallback = new CommentReplyCallback(commentDynamicModel, "commitDynamicReply");
+            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) new PostRequest(url).tag(httpCallback.getTag())).cacheKey(url + "_" + jSONObject)).upJson(jSONObject)).cacheMode(CacheMode.NO_CACHE)).execute(httpCallback);
+        }
+        // Loading is shown on both branches, right after the request is issued.
+        DynamicDetailsActivity dy = this.detailsActivity;
+        ((ActivityDynamicDetailsBinding) dy.binding).layoutCommunityPost.statusLayout.showLoading();
+    }
+}

@@ -1,0 +1,33 @@
+package app.dynamic.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.miveza.mh.bean.ReleaseDynamicBean;
+import com.miveza.mh.ui.dynamic.ReleaseDynamicPostActivity;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Stores uploaded images on postBean and submits. A null or empty list submits nothing and leaves
+ * the dialog open.
+ */
+public final class DraftImagesObserver implements Observer {
+    public final ReleaseDynamicPostActivity releaseActivity;
+
+    public DraftImagesObserver(ReleaseDynamicPostActivity releaseActivity) {
+        this.releaseActivity = releaseActivity;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        ReleaseDynamicPostActivity releaseActivity = this.releaseActivity;
+        ArrayList images = (ArrayList) o;
+        Objects.requireNonNull(releaseActivity);
+        if (images != null && !images.isEmpty()) {
+            ReleaseDynamicBean postBean = releaseActivity.postBean;
+            postBean.images = images;
+            releaseActivity.submitPost(postBean);
+        }
+    }
+}

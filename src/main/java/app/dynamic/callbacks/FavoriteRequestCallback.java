@@ -1,0 +1,23 @@
+package app.dynamic.callbacks;
+
+import com.lorretec.lv.base.http.BaseRes;
+import com.miveza.mh.ui.dynamic.DynamicDetailsActivity;
+
+import app.base.lib.core.http.callback.HttpCallback;
+
+/**
+ * The response code is read but ignored. The favorite toggle is never rolled back.
+ */
+public class FavoriteRequestCallback extends HttpCallback {
+    public FavoriteRequestCallback(DynamicDetailsActivity activity, String dynamicZoneFavorite) {
+        super(dynamicZoneFavorite);
+    }
+
+    @Override
+    public void onLvSuccess(Object o) {
+        BaseRes lvRes = (BaseRes) o;
+        if (lvRes != null) {
+            lvRes.getCode();
+        }
+    }
+}

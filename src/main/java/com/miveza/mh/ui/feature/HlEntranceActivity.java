@@ -1,0 +1,77 @@
+package com.miveza.mh.ui.feature;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.androidjks.hl.app.R;
+import com.lorretec.lv.base.ui.BaseActivity;
+import com.lorretec.lv.base.utils.UiUtils;
+import com.miveza.mh.databinding.ActivityHlEntranceBinding;
+import com.miveza.mh.ui.feature.adapter.HlEntranceAdapter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.request.GetRequest;
+
+import util.text.UrlBuilder;
+import core.net.ApiUrls;
+import app.feature.EntranceCallback;
+import app.feature.RecentAddressCallback;
+
+/**
+ * hl入口
+ */
+public class HlEntranceActivity extends BaseActivity<ActivityHlEntranceBinding> {
+
+    /**
+     * Not read anywhere in this class.
+     */
+    public static final int DEFAULT_TYPE = 0;
+
+    public HlEntranceAdapter adapter;
+    public String primaryAddress;
+    public String secondaryAddress;
+    public String tertiaryAddress;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_hl_entrance;
+    }
+
+    @Override
+    public void initImmersionBar() {
+        super.initImmersionBar();
+        // Pads the title bar so it sits below the system status bar rather than under it.
+        ImmersionBar.with(this)
+                .titleBar(binding.titleBar)
+                .init();
+    }
+
+    @Override
+    public void initView() {
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) { finish();}
+        });
+        adapter = new HlEntranceAdapter();
+        // Two-column grid, inset 11dp on each side.
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.recyclerView.setPadding(UiUtils.dp2px(11), 0, UiUtils.dp2px(11), 0);
+        binding.recyclerView.setAdapter(adapter);
+        // Both requests below start together and their callbacks may finish in either order.
+        // NO_CACHE makes every opening of this screen fetch fresh data. Each request is tagged
+        // with its own callback's tag, so it can be cancelled by that tag.
+        ApiUrls apiUrls = ApiUrls.ApiHost.INSTANCE;
+        //请求最近地址
+        String url_request_recent = UrlBuilder.buildUrl(apiUrls, new StringBuilder(), "/api/sys/getRecentAddress");
+        // Built from this activity so the callback can update this screen when the response
+        // arrives.
+        RecentAddressCallback callback_recent = new RecentAddressCallback(this, "");
+        ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url_request_recent).tag(callback_recent.getTag())).cacheKey(url_request_recent)).cacheMode(CacheMode.NO_CACHE)).execute(callback_recent);
+        String url_entrance = apiUrls.getEntranceUrl();
+        EntranceCallback callback_entrance = new EntranceCallback(this);
+        ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url_entrance).tag(callback_entrance.getTag())).cacheKey(url_entrance)).cacheMode(CacheMode.NO_CACHE)).execute(callback_entrance);
+    }
+
+}

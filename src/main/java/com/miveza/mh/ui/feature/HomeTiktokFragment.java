@@ -1,0 +1,209 @@
+package com.miveza.mh.ui.feature;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.androidjks.hl.app.R;
+import com.lorretec.lv.base.bean.AdInfoBean;
+import com.lorretec.lv.base.bean.BloggerListBean;
+import com.lorretec.lv.base.http.BaseRes;
+import com.lorretec.lv.base.ui.LazyFragment;
+import com.lorretec.lv.base.utils.AdUtils;
+import com.lorretec.lv.base.utils.NetUtil;
+import com.lorretec.lv.base.utils.ToastUtils;
+import com.lorretec.lv.base.utils.UiUtils;
+import com.miveza.mh.bean.HomeOtherBean;
+import com.miveza.mh.databinding.FragmentHomeTiktokBinding;
+import com.miveza.mh.ui.home.adapter.HomeBloggerAdapter;
+import com.miveza.mh.ui.home.adapter.StaggerVideoAdapter;
+import com.miveza.mh.utils.SetBannerUtils;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.request.GetRequest;
+
+import util.text.UrlBuilder;
+import core.net.ApiUrls;
+import core.net.callback.HttpCallback;
+import app.event.RefreshEvent;
+import app.feature.HomeTiktokItemClickListener;
+import app.feature.HomeTiktokRetryListener;
+import e.o.a.b.b.i_2;
+import e.o.a.b.f.b_2;
+import e.o.a.b.f.c_2;
+
+import java.util.List;
+
+import m.b.a.l_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 首页抖音
+ */
+public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> implements b_2, c_2 {
+    /**
+     * Only decides whether a video response replaces the list (1) or appends to it.
+     */
+    public int page;
+    public HomeBloggerAdapter bloggerAdapter;
+    public StaggerVideoAdapter videoAdapter;
+    public List<AdInfoBean> bannerAds;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_home_tiktok;
+    }
+
+    @Override
+    public void initView() {
+        page = 1;
+        m.b.a.c_2.b().j(this);
+        // Stored from the "BANNER" slot. The top banner uses "INDEXBANNER".
+        bannerAds = AdUtils.getInstance().getAdSort("BANNER");
+        binding.refreshLayout.v(this);
+        binding.refreshLayout.n0 = this;
+        binding.statusLayout.setOnRetryListener(new HomeTiktokRetryListener(this));
+        //视频列表
+        binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        binding.recyclerView.setPadding(UiUtils.dp2px(11), 0, UiUtils.dp2px(11), 0);
+        //顶部轮播
+        binding.banner.setIndicator(binding.indicator, false);
+        SetBannerUtils.setBanner(getActivity(), AdUtils.getInstance().getAdSort("INDEXBANNER"), binding.banner, 3);
+        videoAdapter = new StaggerVideoAdapter();
+        binding.recyclerView.setAdapter(videoAdapter);
+        videoAdapter.onItemClickListener = new HomeTiktokItemClickListener(this);
+        //热门博主
+        bloggerAdapter = new HomeBloggerAdapter();
+        binding.bloggerRecyclerView.setPadding(UiUtils.dp2px(6), 0, UiUtils.dp2px(6), 0);
+        // Five-column grid of hot bloggers, inset 6dp on each side.
+        binding.bloggerRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 5));
+        binding.bloggerRecyclerView.setAdapter(bloggerAdapter);
+        // The blogger and video requests run independently, and either may finish first.
+        loadBloggers();
+        loadVideos();
+    }
+
+    @Override
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
+        if (args != null) {
+            args.getInt("id");
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * 获取推荐短视频
+     */
+    public void loadVideos() {
+        if (page == 1) {
+            if (videoAdapter != null) {
+                List dataList = videoAdapter.dataList;
+                if (dataList != null && dataList.size() > 0) videoAdapter.clear();
+            }
+            if (!NetUtil.isNetworkAvailable()) {
+                binding.statusLayout.showNoNet();
+                return;
+            }
+            binding.statusLayout.showLoading();
+        }
+        // Fixed page size of 20. The trailing 1 is appended to the query.
+        String url = UrlBuilder.buildUrlWithParam(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/short/video/getRecommend?pageSize=20&page=", 1);
+        HttpCallback callback = new HttpCallback("") {
+            @Override
+            public void onLvSuccess(Object data) {
+                BaseRes<HomeOtherBean> res = (BaseRes<HomeOtherBean>) data;
+                // Guards against a response arriving after the view is destroyed.
+                if (binding == null) return;
+                binding.statusLayout.hideLoading();
+                binding.refreshLayout.k();
+                binding.refreshLayout.h();
+                if (res.getCode() == 200) {
+                    // A null or empty list counts as no results. On page 1 that shows the empty
+                    // view, and on later pages nothing is appended.
+                    if (res.getData() != null && res.getData().getData() != null && res.getData().getData().size() > 0) {
+                        if (page == 1) {
+                            videoAdapter.setData(res.getData().getData());
+                            binding.refreshLayout.u(false);
+                        } else {
+                            videoAdapter.addData(res.getData().getData());
+                        }
+                    } else {
+                        if (page == 1) {
+                            binding.statusLayout.showEmpty();
+                            binding.refreshLayout.m();
+                            binding.refreshLayout.j();
+                        } else {
+                            binding.refreshLayout.j();
+                        }
+                    }
+                } else {
+                    // Non-200 code. Page 1 gets the error view, later pages get a toast with the
+                    // server message.
+                    if (page == 1) {
+                        binding.statusLayout.showError();
+                        binding.refreshLayout.m();
+                        binding.refreshLayout.j();
+                    } else {
+                        ToastUtils.getInstance().showWeak(res.getMsg());
+                    }
+                }
+            }
+        };
+        ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url).tag(callback.getTag())).cacheKey(url)).cacheMode(CacheMode.NO_CACHE)).execute(callback);
+    }
+
+    /**
+     * 获取热门博主列表
+     */
+    public void loadBloggers() {
+        // Requests hot bloggers with loadType 4. This request never touches the status view or the
+        // refresh layout.
+        String url = UrlBuilder.buildUrlWithParam(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/blogger/hotBloggers?loadType=", 4);
+        HttpCallback callback = new HttpCallback("") {
+            @Override
+            public void onLvSuccess(Object data) {
+                BaseRes<BloggerListBean> res = (BaseRes<BloggerListBean>) data;
+                if (binding == null) return;
+                // Non-200 codes and empty lists are ignored, so any bloggers already shown stay in
+                // place.
+                if (res.getCode() == 200) {
+                    if (res.getData() != null && res.getData().getData() != null && res.getData().getData().size() > 0) {
+                        bloggerAdapter.setData(res.getData().getData());
+                    }
+                }
+            }
+        };
+        ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url).tag(callback.getTag())).cacheKey(url)).cacheMode(CacheMode.NO_CACHE)).execute(callback);
+    }
+
+    @l_2(threadMode = ThreadMode.MAIN)
+    public void onScrollEvent(RefreshEvent event) {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        m.b.a.c_2.b().l(this);
+    }
+
+    //下拉刷新
+    @Override
+    public void onRefresh(i_2 refreshLayout) {
+        page = 1;
+        loadVideos();
+        loadBloggers();
+    }
+
+    //上拉加载
+    @Override
+    public void onLoadMore(i_2 refreshLayout) {
+        page++;
+        loadVideos();
+    }
+}

@@ -1,0 +1,23 @@
+package com.miveza.mh.ui.home.listeners;
+
+import android.view.View;
+
+import com.miveza.mh.ui.home.IncomeDetailActivity;
+
+/**
+ * Reloads income details from the first page. page must be reset before loadData runs.
+ */
+public final class IncomeDetailClickListener implements View.OnClickListener {
+    public final IncomeDetailActivity activity;
+
+    public IncomeDetailClickListener(IncomeDetailActivity incomeDetailActivity) {
+        this.activity = incomeDetailActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        IncomeDetailActivity incomeDetailActivity = this.activity;
+        incomeDetailActivity.page = 1;
+        incomeDetailActivity.loadData();
+    }
+}

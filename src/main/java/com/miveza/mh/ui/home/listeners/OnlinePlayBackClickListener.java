@@ -1,0 +1,23 @@
+package com.miveza.mh.ui.home.listeners;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.miveza.mh.ui.home.OnlinePlayDetailActivity;
+
+/**
+ * Closes the detail screen on any click, with no fast-click check.
+ */
+public final class OnlinePlayBackClickListener implements View.OnClickListener {
+    public final OnlinePlayDetailActivity activity;
+
+    public OnlinePlayBackClickListener(OnlinePlayDetailActivity onlinePlayDetailActivity) {
+        this.activity = onlinePlayDetailActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        activity.finish();
+    }
+}
