@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
@@ -207,16 +207,16 @@ public class ActivityDynamicBloggerHomeBindingImpl extends ActivityDynamicBlogge
 			}
 		}
 		if ((dirtyFlags & 0x25L) != 0) {
-			AppCompatDelegateImpl.e_2.x0(this.uaView, ua);
+			TextViewBindingAdapter.setText(this.uaView, ua);
 		}
 		if ((dirtyFlags & 0x29L) != 0) {
-			AppCompatDelegateImpl.e_2.x0(this.buView, bu);
+			TextViewBindingAdapter.setText(this.buView, bu);
 		}
 		if ((dirtyFlags & 0x31L) != 0) {
-			AppCompatDelegateImpl.e_2.x0(this.likedNumView, likedNum);
+			TextViewBindingAdapter.setText(this.likedNumView, likedNum);
 		}
 		if ((dirtyFlags & 0x23L) != 0) {
-			AppCompatDelegateImpl.e_2.x0(this.nickNameView, nickName);
+			TextViewBindingAdapter.setText(this.nickNameView, nickName);
 		}
 	}
 }

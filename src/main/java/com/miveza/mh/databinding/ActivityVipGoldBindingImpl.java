@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import common.base.res.drawable.DrawableLoader;
@@ -411,11 +411,11 @@ public class ActivityVipGoldBindingImpl extends ActivityVipGoldBinding  {
         }
         if ((dirtyFlags & 0x121L) != 0) {
             // Runs only when the balance inputs changed or on a full rebind.
-            AppCompatDelegateImpl.e_2.x0(this.tvBalanceInfo, userAccount_bala);
+            TextViewBindingAdapter.setText(this.tvBalanceInfo, userAccount_bala);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             // Runs only when the price inputs changed or on a full rebind.
-            AppCompatDelegateImpl.e_2.x0(this.tvPrice, recharge_money$String);
+            TextViewBindingAdapter.setText(this.tvPrice, recharge_money$String);
         }
     }
     // dirty flag

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.androidjks.hl.app.R;
 
@@ -381,29 +381,29 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         // Each view update repeats the mask used to compute its value. A view is touched only when
         // its value was computed in this pass; otherwise it would receive the null default.
         if ((dirtyFlags & 0x105L) != 0) {
-            AppCompatDelegateImpl.e_2.x0(this.nickNameText, userInfoNickName);
-            AppCompatDelegateImpl.e_2.x0(this.nickNameTitleText, userInfoNickName);
+            TextViewBindingAdapter.setText(this.nickNameText, userInfoNickName);
+            TextViewBindingAdapter.setText(this.nickNameTitleText, userInfoNickName);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-            AppCompatDelegateImpl.e_2.x0(this.integralText, userInfoIntegralString);
-            AppCompatDelegateImpl.e_2.x0(this.dynNumText, userInfoDynNumString);
-            AppCompatDelegateImpl.e_2.x0(this.loginText, loginButtonText);
+            TextViewBindingAdapter.setText(this.integralText, userInfoIntegralString);
+            TextViewBindingAdapter.setText(this.dynNumText, userInfoDynNumString);
+            TextViewBindingAdapter.setText(this.loginText, loginButtonText);
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            AppCompatDelegateImpl.e_2.x0(this.userIdText, radioPrefixUserIdText);
+            TextViewBindingAdapter.setText(this.userIdText, radioPrefixUserIdText);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            AppCompatDelegateImpl.e_2.x0(this.likesText, userInfoLikedNumString);
+            TextViewBindingAdapter.setText(this.likesText, userInfoLikedNumString);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            AppCompatDelegateImpl.e_2.x0(this.uaText, userInfoUaBuilderUaNum);
+            TextViewBindingAdapter.setText(this.uaText, userInfoUaBuilderUaNum);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            AppCompatDelegateImpl.e_2.x0(this.buText, userInfoBuGetStringValueOf);
+            TextViewBindingAdapter.setText(this.buText, userInfoBuGetStringValueOf);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            AppCompatDelegateImpl.e_2.x0(this.balanceText, radioPrefixGoldTextGoldValueTitleBuilder);
-            AppCompatDelegateImpl.e_2.x0(this.goldText, accountGoldRadioPrefixTextGoldValue);
+            TextViewBindingAdapter.setText(this.balanceText, radioPrefixGoldTextGoldValueTitleBuilder);
+            TextViewBindingAdapter.setText(this.goldText, accountGoldRadioPrefixTextGoldValue);
         }
     }
     // dirty flag

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.androidjks.hl.app.R;
 
@@ -130,7 +130,7 @@ public class FragmentUsercenterCoreBindingImpl extends FragmentUsercenterCoreBin
                 userInfoIntegralBuilderIntegral = java.lang.String.valueOf(userInfoIntegral);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            AppCompatDelegateImpl.e_2.x0(this.integralText2, userInfoIntegralBuilderIntegral);
+            TextViewBindingAdapter.setText(this.integralText2, userInfoIntegralBuilderIntegral);
         }
     }
     // dirty flag

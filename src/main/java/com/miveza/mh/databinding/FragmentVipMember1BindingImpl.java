@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -474,17 +474,17 @@ public class FragmentVipMember1BindingImpl extends FragmentVipMember1Binding imp
             this.bottomLayout.setVisibility(bottomLayoutVisibility);
         }
         if ((dirtyFlags & 0x10801L) != 0) {
-            AppCompatDelegateImpl.e_2.x0(this.mboundView1, nickNameText);
+            TextViewBindingAdapter.setText(this.mboundView1, nickNameText);
         }
         if ((dirtyFlags & 0x12002L) != 0) {
-            AppCompatDelegateImpl.e_2.x0(this.mboundView10, balanceText);
+            TextViewBindingAdapter.setText(this.mboundView10, balanceText);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
-            AppCompatDelegateImpl.e_2.x0(this.mboundView12, priceViewText);
-            AppCompatDelegateImpl.e_2.x0(this.priceText, payButtonText);
+            TextViewBindingAdapter.setText(this.mboundView12, priceViewText);
+            TextViewBindingAdapter.setText(this.priceText, payButtonText);
         }
         if ((dirtyFlags & 0x11401L) != 0) {
-            AppCompatDelegateImpl.e_2.x0(this.mboundView2, vipText);
+            TextViewBindingAdapter.setText(this.mboundView2, vipText);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.l.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -85,7 +85,7 @@ public abstract class LazyFragmentManga<T extends ViewDataBinding> extends Immer
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A zero layout id skips inflation and leaves binding null.
         if (getLayoutId() != 0) {
-            binding = d_2.c(inflater, getLayoutId(), container, false);
+            binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
             //绑定到生命周期
             binding.setLifecycleOwner(this);
             return binding.getRoot();

@@ -1,0 +1,13 @@
+// Stand-in backend (see StandInServer): the handlers, one per path the app calls, over db.
+package server;
+
+import com.google.gson.JsonObject;
+
+class Api {
+
+    static void register(StandInServer s) {
+        JsonObject db = s.db;
+        s.route("/api/user/info", c -> db.get("user"));
+        s.route("/api/user/account", c -> db.get("account"));
+    }
+}
