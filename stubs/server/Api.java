@@ -9,5 +9,13 @@ class Api {
         JsonObject db = s.db;
         s.route("/api/user/info", c -> db.get("user"));
         s.route("/api/user/account", c -> db.get("account"));
+        WelfareApi.register(s);
+        CommunityApi.register(s);
+        FeatureApi.register(s);
+        DynamicApi.register(s);
+        MineApi.register(s);
+        MoneyApi.register(s);
+        SearchApi.register(s);
+        VideoApi.register(s);
     }
 }

@@ -14,7 +14,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -32,11 +31,13 @@ public class StandInServer {
     public final JsonObject db;
 
     private StandInServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         try (InputStream in = StandInServer.class.getResourceAsStream("/server/seed.json")) {
-            db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            // "{base}" in the seed stands for this server's own address (image links)
+            String seed = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", baseUrl());
+            db = JsonParser.parseString(seed).getAsJsonObject();
         }
         Api.register(this);
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
     }
@@ -63,6 +64,13 @@ public class StandInServer {
     }
 
     private synchronized void serve(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/img/")) {
+            // every image the data names is the one placeholder picture
+            try (InputStream in = StandInServer.class.getResourceAsStream("/server/placeholder.png")) {
+                send(exchange, "image/png", in.readAllBytes());
+            }
+            return;
+        }
         Call call = new Call(exchange);
         Function<Call, Object> handler = routes.get(exchange.getRequestURI().getPath());
         Object answer;
@@ -76,8 +84,11 @@ public class StandInServer {
             }
         }
         if (!(answer instanceof Reply)) answer = new Reply(200, "success", answer);
-        byte[] body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        send(exchange, "application/json;charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -9,7 +9,12 @@ public class LvCallback {
         OkGo.getInstance().cancelTag(tag);
     }
 
+    public void cancel(String tag) {
+        cancelTag(tag);
+    }
+
     public static class Holder {
         public static final LvCallback INSTANCE = new LvCallback();
+        public static final LvCallback instance = INSTANCE;
     }
 }

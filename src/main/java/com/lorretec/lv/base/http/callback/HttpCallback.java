@@ -2,6 +2,7 @@ package com.lorretec.lv.base.http.callback;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lorretec.lv.base.http.ApiUrls;
 import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.http.HttpResult;
 import com.lzy.okgo.callback.AbsCallback;
@@ -10,18 +11,13 @@ import com.lzy.okgo.model.Response;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Callback of a request started under a tag: the answer is read as the type its path answers
- * (RESPONSE_TYPES), else as T, and handed to onSuccess then onLvSuccess on the main thread.
+ * (ApiUrls.RESPONSE_TYPES), else as T, and handed to onSuccess then onLvSuccess on the main thread.
  */
 public class HttpCallback<T> extends AbsCallback<T> {
     public static final Gson GSON = new Gson();
-
-    /** What each path answers, for the callbacks whose type the code leaves raw. */
-    public static final Map<String, Type> RESPONSE_TYPES = new HashMap<>();
 
     private final String tag;
 
@@ -39,7 +35,7 @@ public class HttpCallback<T> extends AbsCallback<T> {
 
     @Override
     public T convertResponse(okhttp3.Response response) throws Throwable {
-        Type type = RESPONSE_TYPES.get(response.request().url().encodedPath());
+        Type type = ApiUrls.RESPONSE_TYPES.get(response.request().url().encodedPath());
         return GSON.fromJson(response.body().string(), type != null ? type : typeArgument());
     }
 
