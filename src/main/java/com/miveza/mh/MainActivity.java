@@ -45,6 +45,7 @@ import com.miveza.mh.ui.community.fragment.HomePageFragment;
 import com.miveza.mh.ui.dynamic.fragment.DynamicFragment;
 import com.miveza.mh.ui.feature.WelfareFragment;
 import com.miveza.mh.ui.mine.MineNewFragment;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
@@ -118,6 +119,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements D
             public void onChanged(VersionBean version) {
                 if (version == null) return;
                 MainActivity.this.versionBean = version;
+                updateDialog = new DialogUpdate(MainActivity.this, version, MainActivity.this);
+                updateDialog.show();
             }
         });
         versionUpdateModel.getDownloadStatus().observe(this, new Observer<String>() {
@@ -242,8 +245,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements D
 
     @Override
     public void onBackPressed() {
-        if(e.p.a.c_2.e(this)) {
-            e.p.a.c_2.c(this);
+        if(GSYVideoManager.isFullState(this)) {
+            GSYVideoManager.backFromWindowFull(this);
         }else {
             // A second back press within 1000 ms of the first kills the process. Otherwise the
             // press only resets the timer and shows the hint.
