@@ -18,8 +18,8 @@ public class Start extends AppTestBase {
     public void start() throws Exception {
         System.out.println("stand-in server at " + server.baseUrl());
         MainActivity main = startApp();
-        long until = System.nanoTime() + 3_000_000_000L;
-        waitFor(() -> System.nanoTime() > until);
+        int[] rounds = {0};
+        waitFor(() -> ++rounds[0] > 200); // about 2 s for the screens' requests to come back
         System.out.println("== " + main.getClass().getSimpleName() + " shows:");
         print(main.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
