@@ -38,7 +38,7 @@ public class FragmentWelfareSecondBindingImpl extends FragmentWelfareSecondBindi
                 , (com.youth.banner.Banner) bindings[2]
                 , (android.widget.LinearLayout) bindings[3]
                 , (com.lorretec.lv.base.view.AutoLoadRecyclerView) bindings[5]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
                 , (com.lorretec.lv.base.view.StatusControlLayout) bindings[6]
         );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

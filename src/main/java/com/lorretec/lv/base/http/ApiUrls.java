@@ -57,6 +57,9 @@ public class ApiUrls {
     // ---- end app start and main screen
 
     // ---- welfare
+    public String getMarqueeAnnListUrl() {
+        return baseUrl + "/api/sys/marqueeAnnList";
+    }
     // ---- end welfare
 
     // ---- community
@@ -81,6 +84,8 @@ public class ApiUrls {
         // ---- response types: app start and main screen
         // ---- end
         // ---- response types: welfare
+        RESPONSE_TYPES.put("/api/activity/indexActs", new com.google.gson.reflect.TypeToken<BaseRes<com.lorretec.lv.base.bean.ActivityBean>>() {}.getType());
+        RESPONSE_TYPES.put("/api/welfare/getWelfareListByClassify", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.WelfareSecondBean>>() {}.getType());
         // ---- end
         // ---- response types: community
         // ---- end

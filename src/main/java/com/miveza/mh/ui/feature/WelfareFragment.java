@@ -20,7 +20,7 @@ import com.lorretec.lv.base.ui.LazyFragment;
 import com.lorretec.lv.base.utils.NetUtil;
 import com.lorretec.lv.base.utils.SpUtils;
 import com.lorretec.lv.base.utils.ToastUtils;
-import com.common.util.text.TextHelper;
+import app.common.util.text.StringHelper;
 import com.google.android.material.tabs.TabLayout;
 import com.miveza.mh.databinding.FragmentWelfareBinding;
 import com.miveza.mh.dialog.DialogPopAd;
@@ -79,13 +79,13 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
         } else if (!NetUtil.isNetworkAvailable()) {
             ToastUtils.getInstance().showWeak("网络异常");
         } else {
-            String url = TextHelper.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/welfare/classifyList");
+            String url = StringHelper.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/welfare/classifyList");
             HttpCallback callback = new ClassifyListCallback(this, this.classifyTag);
             new GetRequest<>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
         }
 
         // Sent on every initViews, whichever branch above ran.
-        String url2 = TextHelper.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/sys/getPermanentAddress");
+        String url2 = StringHelper.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/sys/getPermanentAddress");
         HttpCallback callback2 = new PermanentAddressCallback(this, "getPermanentAddress");
         new GetRequest<>(url2).tag(callback2.getTag()).cacheKey(url2).cacheMode(CacheMode.NO_CACHE).execute(callback2);
     }
@@ -105,12 +105,12 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
             // WelfareChannelFragment. Both receive the same arguments: "type" fixed at 1 and "id"
             // set to the classify id.
             if (1 == data.get(i).getType()) {
-                Bundle bundle = TextHelper.bundleOf("type", 1, "id", data.get(i).getClassifyId());
+                Bundle bundle = StringHelper.bundleOf("type", 1, "id", data.get(i).getClassifyId());
                 WelfareSecondFragment fragment = new WelfareSecondFragment();
                 fragment.setArguments(bundle);
                 fragments.add(fragment);
             } else {
-                Bundle bundle = TextHelper.bundleOf("type", 1, "id", data.get(i).getClassifyId());
+                Bundle bundle = StringHelper.bundleOf("type", 1, "id", data.get(i).getClassifyId());
                 WelfareChannelFragment fragment = new WelfareChannelFragment();
                 fragment.setArguments(bundle);
                 fragments.add(fragment);
@@ -130,15 +130,14 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
             TabLayout.Tab mTab = binding.tabLayout.getTabAt(i);
             Objects.requireNonNull(mTab);
 
-            if (mTab.customView == null) {
+            if (mTab.getCustomView() == null) {
                 TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
                 Objects.requireNonNull(tab);
                 View inflate = View.inflate(getContext(), R.layout.tab_layout_home_text, null);
                 TextView tv = inflate.findViewById(org.dsq.library.R.id.tv_title);
                 tv.setText(classifies.get(i).getClassifyTitle());
                 tv.setVisibility(View.VISIBLE);
-                tab.customView = inflate;
-                tab.updateView();
+                tab.setCustomView(inflate);
             }
         }
         // The first tab is styled by hand because the listener below is attached after the initial
@@ -164,9 +163,7 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         };
-        if (!tabLayout.selectedListeners.contains(listener)) {
-            tabLayout.selectedListeners.add(listener);
-        }
+        tabLayout.addOnTabSelectedListener(listener);
     }
 
     /**
@@ -176,13 +173,13 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
      * views are present.
      */
     public void updateTabStyle(TabLayout.Tab tab, boolean visible) {
-        if (tab.customView == null) // 如果没有设置自定义View, 就设置
+        if (tab.getCustomView() == null) // 如果没有设置自定义View, 就设置
         {
             tab.setCustomView(R.layout.tab_layout_home_text);
         }
 
-        TextView mTextView = tab.customView.findViewById(org.dsq.library.R.id.tv_title);
-        View viewById = tab.customView.findViewById(org.dsq.library.R.id.tab_line);
+        TextView mTextView = tab.getCustomView().findViewById(org.dsq.library.R.id.tv_title);
+        View viewById = tab.getCustomView().findViewById(org.dsq.library.R.id.tab_line);
         if (visible) {
             viewById.setVisibility(View.VISIBLE);
             mTextView.setTextColor(0xFFFF5355);
@@ -264,7 +261,7 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
      * posts an AdRetryEvent to show the first group.
      */
     public void loadActivities() {
-        String url = TextHelper.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/activity/indexActs");
+        String url = StringHelper.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/activity/indexActs");
         HttpCallback callback = new HttpCallback("getHomeActivityInto") {
             @Override
             public void onLvSuccess(Object result) {
@@ -286,7 +283,7 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
                     }
                     adGroups = groups;
 
-                    adCount = actList.size();
+                    adCount = groups.size();
                     SpUtils.getInstance().setAdList(actList);
                     // Reset before posting, so the event shows group 0.
                     adIndex = 0;

@@ -19,7 +19,7 @@ import com.lorretec.lv.base.utils.NetUtil;
 import com.lorretec.lv.base.utils.SpUtils;
 import com.lorretec.lv.base.utils.ToastUtils;
 import com.lorretec.lv.base.utils.UiUtils;
-import com.common.util.text.TextHelper;
+import app.common.util.text.StringHelper;
 import com.google.gson.Gson;
 import com.miveza.mh.bean.ReqId;
 import com.miveza.mh.bean.WelfareSecondBean;
@@ -30,9 +30,9 @@ import com.miveza.mh.utils.SetBannerUtils;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -77,8 +77,8 @@ public class WelfareSecondFragment extends LazyFragment<FragmentWelfareSecondBin
             new GetRequest<>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
         }
 
-        binding.refreshLayout.n0 = this;//刷新监听
-        binding.refreshLayout.v(this);
+        binding.refreshLayout.setOnRefreshListener(this);//刷新监听
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         // Four columns, so a full page of 28 items fills seven rows.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
@@ -90,14 +90,14 @@ public class WelfareSecondFragment extends LazyFragment<FragmentWelfareSecondBin
             public void onItemClick(View view, int position) {
                 if (isOnClick()) return;
                 WelfareSingleBean bean = adapter.getItem(position);
-                String url = TextHelper.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/sys/partner/click/report");
+                String url = StringHelper.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/sys/partner/click/report");
                 ReqId reqId = new ReqId();
                 reqId.setId(bean.getId());
                 String json = new Gson().toJson(reqId);
                 // The click report is sent without waiting for its result; the link opens whether
                 // or not the report succeeds.
                 HttpCallback callback = new ClickReportCallback(WelfareSecondFragment.this, "clickReport");
-                TextHelper.withCacheKey(url, "_", json, new PostRequest<>(url).tag(callback.getTag()))
+                StringHelper.withCacheKey(url, "_", json, new PostRequest<>(url).tag(callback.getTag()))
                         .upJson(json).cacheMode(CacheMode.NO_CACHE).execute(callback);
                 // Caught so that a link no activity can handle, or an unparsable one, does not
                 // crash the page.
@@ -154,7 +154,7 @@ public class WelfareSecondFragment extends LazyFragment<FragmentWelfareSecondBin
         StringBuilder builder = new StringBuilder();
         // Builds the paged query; for example, page 2 with classifyId 5 ends in
         // "?pageSize=28&page=2&classifyId=5".
-        TextHelper.appendUrl(ApiUrls.ApiHost.INSTANCE, builder, "/api/welfare/getWelfareListByClassify?pageSize=28&page=", page, "&classifyId=");
+        StringHelper.appendUrl(ApiUrls.ApiHost.INSTANCE, builder, "/api/welfare/getWelfareListByClassify?pageSize=28&page=", page, "&classifyId=");
         String url = builder.append(classifyId).toString();
         HttpCallback callback = new HttpCallback("") {
             @Override
@@ -164,15 +164,15 @@ public class WelfareSecondFragment extends LazyFragment<FragmentWelfareSecondBin
                 // is then dropped.
                 if (binding != null) {
                     binding.statusLayout.hideLoading();
-                    binding.refreshLayout.k();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     if (baseRes.getCode() == 200) {
                         if (baseRes.getData() != null && baseRes.getData().getData() != null && baseRes.getData().getData().size() > 0) {
                             List<WelfareSingleBean> bean = baseRes.getData().getData();
                             // Page 1 replaces the list; later pages append to it.
                             if (page == 1) {
                                 adapter.setData(bean);
-                                binding.refreshLayout.u(false);
+                                binding.refreshLayout.setNoMoreData(false);
                             } else {
                                 adapter.addData(bean);
                             }
@@ -181,7 +181,7 @@ public class WelfareSecondFragment extends LazyFragment<FragmentWelfareSecondBin
                             if (page == 1) {
                                 binding.statusLayout.showEmpty();
                             } else {
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     } else {
