@@ -5,10 +5,7 @@ import com.lorretec.lv.base.http.callback.HttpCallback;
 
 /** Answer of a welfare entry's click report; the page does not wait for it. */
 public class ClickReportCallback extends HttpCallback<BaseRes<Object>> {
-    public final WelfareSecondFragment fragment;
-
     public ClickReportCallback(WelfareSecondFragment fragment, String tag) {
         super(tag);
-        this.fragment = fragment;
     }
 }

@@ -23,7 +23,7 @@ public class MarqueeAnnListCallback extends HttpCallback<BaseRes<BaseData<Announ
 
     @Override
     public void onLvSuccess(BaseRes<BaseData<AnnouncementBean>> res) {
-        if (res.getCode() == 200 && res.getData() != null && res.getData().getData() != null) {
+        if (res.getCode() == 200 && res.getData().getData() != null) {
             String content = res.getData().getData().getContent();
             if (!TextUtils.isEmpty(content)) {
                 fragment.binding.adTextView.post(new NoticeRunnable(fragment, content));
