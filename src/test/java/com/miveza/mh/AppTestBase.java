@@ -2,7 +2,6 @@ package com.miveza.mh;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,23 +37,6 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    /** Starts the app as a phone does (the launcher), and returns the MainActivity it opens. */
-    protected MainActivity startApp() throws InterruptedException {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(splash::isFinishing);
-        Intent main = shadowOf(splash).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
-    }
-
-    /** Opens the app and its bottom tab at index, returning that tab's fragment. */
-    @SuppressWarnings("unchecked")
-    protected <F extends Fragment> F tab(int index) throws InterruptedException {
-        MainActivity main = startApp();
-        main.binding.tabBar.getChildAt(index).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (F) main.fragments.get(index);
     }
 
     /** Shows a fragment in a bare activity, for a screen whose own host is not in the build yet. */
