@@ -63,6 +63,21 @@ public class ApiUrls {
     // ---- end community
 
     // ---- feature
+    public String getLoadVideosUrl(int page, int categoryId) {
+        return baseUrl + "/api/video/list?pageSize=20&page=" + page + "&categoryId=" + categoryId;
+    }
+
+    public String getBloggerUrl(int page, int pageSize) {
+        return baseUrl + "/api/blogger/recommend?page=" + page + "&pageSize=" + pageSize;
+    }
+
+    public String getActivityListUrl(int page) {
+        return baseUrl + "/api/activity/list?pageSize=10&page=" + page;
+    }
+
+    public String getEntranceUrl() {
+        return baseUrl + "/api/sys/getEntrance";
+    }
     // ---- end feature
 
     // ---- dynamic
@@ -85,6 +100,18 @@ public class ApiUrls {
         // ---- response types: community
         // ---- end
         // ---- response types: feature
+        {
+            Type videoPage = new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.HomeOtherBean>>() {}.getType();
+            Type bloggerPage = new com.google.gson.reflect.TypeToken<BaseRes<com.lorretec.lv.base.bean.BloggerListBean>>() {}.getType();
+            RESPONSE_TYPES.put("/api/video/list", videoPage);
+            RESPONSE_TYPES.put("/api/video/getRankVideos", videoPage);
+            RESPONSE_TYPES.put("/api/search/keyWordVideo", videoPage);
+            RESPONSE_TYPES.put("/api/video/userFavorites", videoPage);
+            RESPONSE_TYPES.put("/api/short/video/getRecommend", videoPage);
+            RESPONSE_TYPES.put("/api/blogger/hotBloggers", bloggerPage);
+            RESPONSE_TYPES.put("/api/blogger/recommend", bloggerPage);
+            RESPONSE_TYPES.put("/api/activity/list", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.FeatureActivityListBean>>() {}.getType());
+        }
         // ---- end
         // ---- response types: dynamic
         // ---- end

@@ -13,8 +13,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 
-import util.text.UrlBuilder;
-import core.net.ApiUrls;
+import app.common.util.text.StringHelper;
+import com.lorretec.lv.base.http.ApiUrls;
 import app.feature.EntranceCallback;
 import app.feature.RecentAddressCallback;
 
@@ -64,7 +64,7 @@ public class HlEntranceActivity extends BaseActivity<ActivityHlEntranceBinding> 
         // with its own callback's tag, so it can be cancelled by that tag.
         ApiUrls apiUrls = ApiUrls.ApiHost.INSTANCE;
         //请求最近地址
-        String url_request_recent = UrlBuilder.buildUrl(apiUrls, new StringBuilder(), "/api/sys/getRecentAddress");
+        String url_request_recent = StringHelper.buildUrl(apiUrls, new StringBuilder(), "/api/sys/getRecentAddress");
         // Built from this activity so the callback can update this screen when the response
         // arrives.
         RecentAddressCallback callback_recent = new RecentAddressCallback(this, "");

@@ -14,13 +14,13 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 
-import core.net.ApiUrls;
-import core.net.callback.HttpCallback;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 import app.JumpHelper;
 import app.feature.ActivityItemClickListener;
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Paged list of activities. Page 1 replaces the list and drives the full-screen status view. Later
  * pages append, and their failures only show a toast.
  */
-public class HomeActivityActivity extends BaseActivity<ActivityHomeBinding> implements c_2, b_2 {
+public class HomeActivityActivity extends BaseActivity<ActivityHomeBinding> implements OnRefreshListener, OnLoadMoreListener {
 
     public ActivityCenterAdapter adapter;
     public int page;
@@ -54,8 +54,8 @@ public class HomeActivityActivity extends BaseActivity<ActivityHomeBinding> impl
         binding.tvTitle.setText("热门活动");
         binding.ivBack.setOnClickListener(v -> finish());
 
-        binding.refreshLayout.n0 = this;
-        binding.refreshLayout.v(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         // Retry always restarts from page 1, because the status view only shows after a page-1
         // failure.
         binding.statusLayout.setOnRetryListener(v -> {
@@ -99,14 +99,14 @@ public class HomeActivityActivity extends BaseActivity<ActivityHomeBinding> impl
                 // lines below would dereference a null binding.
                 if (binding == null) return;
                 binding.statusLayout.hideLoading();
-                binding.refreshLayout.k();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (res.getCode() == 200) {
                     // A null or empty list is treated the same as "no results".
                     if (res.getData() != null && res.getData().getData() != null && res.getData().getData().size() > 0) {
                         if (page == 1) {
                             adapter.setData(res.getData().getData());
-                            binding.refreshLayout.u(false);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
                             adapter.addData(res.getData().getData());
                         }
@@ -114,7 +114,7 @@ public class HomeActivityActivity extends BaseActivity<ActivityHomeBinding> impl
                         // No results on page 1 shows the empty state. On a later page there is
                         // just nothing more to append.
                         if (page == 1) binding.statusLayout.showEmpty();
-                        else binding.refreshLayout.j();
+                        else binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     // Server code other than 200. Only a first-page failure replaces the content
@@ -140,14 +140,14 @@ public class HomeActivityActivity extends BaseActivity<ActivityHomeBinding> impl
 
     //下拉刷新
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadActivities();
     }
 
     //上拉加载
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before loading, so the request asks for the next page.
         page++;
         loadActivities();

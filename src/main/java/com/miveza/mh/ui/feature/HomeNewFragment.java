@@ -20,25 +20,26 @@ import com.miveza.mh.utils.SetBannerUtils;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 
-import core.net.ApiUrls;
-import core.net.callback.HttpCallback;
-import app.event.RefreshEvent;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
+import com.miveza.mh.event.RefreshEvent;
 import app.feature.HomeNewItemClickListener;
 import app.feature.HomeNewRetryListener;
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
-import m.b.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 首页视频列表
  */
-public class HomeNewFragment extends LazyFragment<FragmentHomeNewBinding> implements b_2, c_2 {
+public class HomeNewFragment extends LazyFragment<FragmentHomeNewBinding> implements OnLoadMoreListener, OnRefreshListener {
 
 
     /**
@@ -60,10 +61,10 @@ public class HomeNewFragment extends LazyFragment<FragmentHomeNewBinding> implem
     public void initView() {
         page = 1;
         // Paired with the call in onDestroy on the same object, with this fragment as argument.
-        m.b.a.c_2.b().j(this);
+        EventBus.getDefault().register(this);
         bannerAds = AdUtils.getInstance().getAdSort("BANNER");
-        binding.refreshLayout.v(this);
-        binding.refreshLayout.n0 = this;
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.statusLayout.setOnRetryListener(new HomeNewRetryListener(this));
         //视频列表
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -119,8 +120,8 @@ public class HomeNewFragment extends LazyFragment<FragmentHomeNewBinding> implem
                 // Ignores responses that arrive after the view is gone.
                 if (binding == null) return;
                 binding.statusLayout.hideLoading();
-                binding.refreshLayout.k();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (res.getCode() == 200) {
                     if (res.getData() != null && res.getData().getData() != null && res.getData().getData().size() > 0) {
                         if (page == 1) {
@@ -128,19 +129,19 @@ public class HomeNewFragment extends LazyFragment<FragmentHomeNewBinding> implem
                             // today's time followed by "已更新120部".
                             binding.tvUpdateInfo.setText(TimeUtils.todayTime() + "已更新" + res.getData().getTotal() + "部");
                             videoAdapter.setData(res.getData().getData());
-                            binding.refreshLayout.u(false);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
                             videoAdapter.addData(res.getData().getData());
                         }
                     } else {
                         // An empty first page shows the empty view. Unlike HomeActivityActivity,
-                        // it also calls m() and j() on the refresh layout.
+                        // it also ends the refresh layout with no more data.
                         if (page == 1) {
                             binding.statusLayout.showEmpty();
-                            binding.refreshLayout.m();
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishRefreshWithNoMoreData();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
@@ -148,8 +149,8 @@ public class HomeNewFragment extends LazyFragment<FragmentHomeNewBinding> implem
                     // as the empty case. Later pages only toast the server message.
                     if (page == 1) {
                         binding.statusLayout.showError();
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.j();
+                        binding.refreshLayout.finishRefreshWithNoMoreData();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         ToastUtils.getInstance().showWeak(res.getMsg());
                     }
@@ -162,7 +163,7 @@ public class HomeNewFragment extends LazyFragment<FragmentHomeNewBinding> implem
     /**
      * Delivered on the main thread. The handler currently does nothing with the event.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScrollEvent(RefreshEvent event) {
     }
 
@@ -170,19 +171,19 @@ public class HomeNewFragment extends LazyFragment<FragmentHomeNewBinding> implem
     public void onDestroy() {
         super.onDestroy();
         // Undoes the call made in initView so this fragment is not kept after destruction.
-        m.b.a.c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //下拉刷新
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadVideos();
     }
 
     //上拉加载
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadVideos();
     }

@@ -22,29 +22,27 @@ import com.miveza.mh.utils.SetBannerUtils;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 
-import util.text.UrlBuilder;
-import core.net.ApiUrls;
-import core.net.callback.HttpCallback;
-import app.event.RefreshEvent;
+import app.common.util.text.StringHelper;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
+import com.miveza.mh.event.RefreshEvent;
 import app.feature.HomeTiktokItemClickListener;
 import app.feature.HomeTiktokRetryListener;
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
-import m.b.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 首页抖音
  */
-public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> implements b_2, c_2 {
-    /**
-     * Only decides whether a video response replaces the list (1) or appends to it.
-     */
+public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> implements OnLoadMoreListener, OnRefreshListener {
     public int page;
     public HomeBloggerAdapter bloggerAdapter;
     public StaggerVideoAdapter videoAdapter;
@@ -58,11 +56,11 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
     @Override
     public void initView() {
         page = 1;
-        m.b.a.c_2.b().j(this);
+        EventBus.getDefault().register(this);
         // Stored from the "BANNER" slot. The top banner uses "INDEXBANNER".
         bannerAds = AdUtils.getInstance().getAdSort("BANNER");
-        binding.refreshLayout.v(this);
-        binding.refreshLayout.n0 = this;
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.statusLayout.setOnRetryListener(new HomeTiktokRetryListener(this));
         //视频列表
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -112,8 +110,8 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
             }
             binding.statusLayout.showLoading();
         }
-        // Fixed page size of 20. The trailing 1 is appended to the query.
-        String url = UrlBuilder.buildUrlWithParam(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/short/video/getRecommend?pageSize=20&page=", 1);
+        // Fixed page size of 20. The page is appended to the query.
+        String url = StringHelper.buildUrlWithParam(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/short/video/getRecommend?pageSize=20&page=", page);
         HttpCallback callback = new HttpCallback("") {
             @Override
             public void onLvSuccess(Object data) {
@@ -121,25 +119,25 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
                 // Guards against a response arriving after the view is destroyed.
                 if (binding == null) return;
                 binding.statusLayout.hideLoading();
-                binding.refreshLayout.k();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (res.getCode() == 200) {
                     // A null or empty list counts as no results. On page 1 that shows the empty
                     // view, and on later pages nothing is appended.
                     if (res.getData() != null && res.getData().getData() != null && res.getData().getData().size() > 0) {
                         if (page == 1) {
                             videoAdapter.setData(res.getData().getData());
-                            binding.refreshLayout.u(false);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
                             videoAdapter.addData(res.getData().getData());
                         }
                     } else {
                         if (page == 1) {
                             binding.statusLayout.showEmpty();
-                            binding.refreshLayout.m();
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishRefreshWithNoMoreData();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
@@ -147,8 +145,8 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
                     // server message.
                     if (page == 1) {
                         binding.statusLayout.showError();
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.j();
+                        binding.refreshLayout.finishRefreshWithNoMoreData();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         ToastUtils.getInstance().showWeak(res.getMsg());
                     }
@@ -164,7 +162,7 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
     public void loadBloggers() {
         // Requests hot bloggers with loadType 4. This request never touches the status view or the
         // refresh layout.
-        String url = UrlBuilder.buildUrlWithParam(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/blogger/hotBloggers?loadType=", 4);
+        String url = StringHelper.buildUrlWithParam(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/blogger/hotBloggers?loadType=", 4);
         HttpCallback callback = new HttpCallback("") {
             @Override
             public void onLvSuccess(Object data) {
@@ -182,19 +180,19 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
         ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url).tag(callback.getTag())).cacheKey(url)).cacheMode(CacheMode.NO_CACHE)).execute(callback);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScrollEvent(RefreshEvent event) {
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        m.b.a.c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //下拉刷新
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadVideos();
         loadBloggers();
@@ -202,7 +200,7 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
 
     //上拉加载
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadVideos();
     }

@@ -17,11 +17,11 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 
-import app.base.common.core.net.ApiUrls;
-import app.base.common.core.net.callback.HttpCallback;
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged three-column grid of recommended bloggers, 20 per request. Page 1 replaces the rows and
  * later pages append to them.
  */
-public class RecommendBloggerActivity extends BaseActivity<ActivityRefreshBinding> implements c_2, b_2 {
+public class RecommendBloggerActivity extends BaseActivity<ActivityRefreshBinding> implements OnRefreshListener, OnLoadMoreListener {
     public BloggerThreeAdapter bloggerAdapter;
     public int page = 1;
 
@@ -55,8 +55,8 @@ public class RecommendBloggerActivity extends BaseActivity<ActivityRefreshBindin
         EventBus.getDefault().register(this);
         binding.tvTitle.setText("推荐");
         binding.ivBack.setOnClickListener(v -> finish());
-        binding.refreshLayout.n0 = this;
-        binding.refreshLayout.v(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.statusLayout.setOnRetryListener(v -> {
             page = 1;
             loadData();
@@ -92,8 +92,8 @@ public class RecommendBloggerActivity extends BaseActivity<ActivityRefreshBindin
                 // non-null binding.
                 if (binding != null) {
                     binding.statusLayout.hideLoading();
-                    binding.refreshLayout.k();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     if (res.getCode() == 200) {
                         // A null body, a null list and an empty list all count as no results. Page
                         // 1 shows the empty state, and a later page leaves the current rows in
@@ -102,12 +102,12 @@ public class RecommendBloggerActivity extends BaseActivity<ActivityRefreshBindin
                             if (page == 1) {
                                 binding.statusLayout.showEmpty();
                             } else {
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {
                             if (page == 1) {
                                 bloggerAdapter.setData(res.getData().getData());
-                                binding.refreshLayout.u(false);
+                                binding.refreshLayout.setNoMoreData(false);
                             } else {
                                 bloggerAdapter.addData(res.getData().getData());
                             }
@@ -149,13 +149,13 @@ public class RecommendBloggerActivity extends BaseActivity<ActivityRefreshBindin
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadData();
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request. The callback reads the field when the response
         // arrives, not when it is sent.
         page += 1;

@@ -21,13 +21,13 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 
-import app.base.common.core.listener.CommentActionListener;
-import app.base.common.core.net.ApiUrls;
-import app.base.common.core.net.callback.HttpCallback;
+import com.lorretec.lv.base.listener.CommentActionListener;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 import app.main.common.event.CollectEvent;
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Ranked video list. The title comes from the "txt" extra and the ranking from the "type" extra.
  */
 public class RecommendRankActivity extends BaseActivity<ActivityRefreshBinding> implements
-        c_2, b_2 {
+        OnRefreshListener, OnLoadMoreListener {
     public VideoRankAdapter adapter;
     public int page = 1;
     public static final int DEFAULT_TYPE = 0;
@@ -66,8 +66,8 @@ public class RecommendRankActivity extends BaseActivity<ActivityRefreshBinding> 
         type = getIntent().getIntExtra("type", DEFAULT_TYPE);
         binding.tvTitle.setText(txt);
         binding.ivBack.setOnClickListener(v -> finish());
-        binding.refreshLayout.n0 = this;
-        binding.refreshLayout.v(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.statusLayout.setOnRetryListener(v -> {
             page = 1;
             loadData();
@@ -133,20 +133,20 @@ public class RecommendRankActivity extends BaseActivity<ActivityRefreshBinding> 
                 BaseRes<HomeOtherBean> res = (BaseRes<HomeOtherBean>) object;
                 if (binding != null) {
                     binding.statusLayout.hideLoading();
-                    binding.refreshLayout.k();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     if (res.getCode() == 200) {
                         if (res.getData() == null || res.getData().getData() == null || res.getData().getData().size() <= 0) {
                             if (page == 1) {
                                 binding.statusLayout.showEmpty();
                             } else {
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {
                             List<VideoBean> videoBeans = res.getData().getData();
                             if (page == 1) {
                                 adapter.setData(videoBeans);
-                                binding.refreshLayout.u(false);
+                                binding.refreshLayout.setNoMoreData(false);
                             } else {
                                 adapter.addData(videoBeans);
                             }
@@ -209,13 +209,13 @@ public class RecommendRankActivity extends BaseActivity<ActivityRefreshBinding> 
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadData();
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page += 1;
         loadData();
     }

@@ -18,12 +18,12 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 
-import app.base.common.core.net.ApiUrls;
-import app.base.common.core.net.callback.HttpCallback;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 import app.main.common.event.SearchEvent;
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 精选子类的Fragment
  */
 public class SelectedChildFragment extends LazyFragment<FragmentSelectedChildBinding> implements
-        c_2, b_2 {
+        OnRefreshListener, OnLoadMoreListener {
     public SelectedChildAdapter adapter;
     public int page = 1;
     public int sortType = 0;//0默认4搜索5收藏
@@ -70,8 +70,8 @@ public class SelectedChildFragment extends LazyFragment<FragmentSelectedChildBin
     public void lazyInit() {
         // Registration happens on the first lazy load and ends in onDestroyView.
         EventBus.getDefault().register(this);
-        binding.refreshLayout.n0 = this;
-        binding.refreshLayout.v(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         adapter = new SelectedChildAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -114,13 +114,13 @@ public class SelectedChildFragment extends LazyFragment<FragmentSelectedChildBin
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadData();
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page += 1;
         loadData();
     }
@@ -171,8 +171,8 @@ public class SelectedChildFragment extends LazyFragment<FragmentSelectedChildBin
                 BaseRes<HomeOtherBean> res = (BaseRes<HomeOtherBean>) object;
                 if (binding != null) {
                     binding.statusLayout.hideLoading();
-                    binding.refreshLayout.k();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     if (res.getCode() == 200) {
                         // Null data, a null list and an empty list are treated alike: page 1 shows
                         // the empty state, and a later page keeps its rows.
@@ -180,13 +180,13 @@ public class SelectedChildFragment extends LazyFragment<FragmentSelectedChildBin
                             if (page == 1) {
                                 binding.statusLayout.showEmpty();
                             } else {
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {
                             List<VideoBean> videoBeans = res.getData().getData();
                             if (page == 1) {
                                 adapter.setData(videoBeans);
-                                binding.refreshLayout.u(false);
+                                binding.refreshLayout.setNoMoreData(false);
                             } else {
                                 adapter.addData(videoBeans);
                             }

@@ -25,8 +25,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 
-import app.base.net.api.config.ApiUrls;
-import app.base.net.api.config.callback.HttpCallback;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 import app.main.core.ui.community.listener.DarkWebActionClickListener;
 import app.main.core.ui.community.listener.DarkWebAdClickListener;
 import app.main.core.ui.community.listener.DarkWebCopywritingCallback;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.okhttp.client.OkHttpManager;
+import com.lzy.okgo.OkGo;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
@@ -207,7 +207,7 @@ public class DarkWebFragment extends LazyFragment<FragmentDarkWebBinding> implem
     public void onDestroyView() {
         super.onDestroyView();
         // 取消轮播广告请求
-        OkHttpClient client = OkHttpManager.getOkHttpClient();
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
         if (client != null) {
             Iterator<Call> iterable = client.dispatcher().queuedCalls().iterator();
             while (iterable.hasNext()) {

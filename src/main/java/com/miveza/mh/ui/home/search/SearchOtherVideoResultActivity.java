@@ -23,7 +23,7 @@ import com.miveza.mh.databinding.ActivitySearchVideoResultOtherBinding;
 import com.miveza.mh.ui.feature.SelectedChildFragment;
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.event.SearchEvent;
+import app.main.common.event.SearchEvent;
 import app.search.ui.VideoResultTabSelectedListener;
 
 import java.util.ArrayList;

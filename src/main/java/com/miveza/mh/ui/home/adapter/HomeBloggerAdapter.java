@@ -1,0 +1,57 @@
+package com.miveza.mh.ui.home.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.androidjks.hl.app.R;
+import com.lorretec.lv.base.bean.Blogger;
+import com.lorretec.lv.base.image.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Row of hot bloggers: avatar and name. */
+public class HomeBloggerAdapter extends RecyclerView.Adapter<HomeBloggerAdapter.BloggerHolder> {
+    public List<Blogger> dataList = new ArrayList<>();
+
+    public void setData(List<Blogger> list) {
+        dataList.clear();
+        dataList.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public BloggerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BloggerHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_feature_icon, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(BloggerHolder holder, int position) {
+        Blogger blogger = dataList.get(position);
+        ImageLoader.loadAvatar(holder.iconView, blogger.getLogo());
+        holder.nameView.setText(blogger.getNickName());
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataList.size();
+    }
+
+    public static class BloggerHolder extends RecyclerView.ViewHolder {
+        public final ImageView iconView;
+        public final TextView nameView;
+        public final TextView followView;
+
+        public BloggerHolder(View itemView) {
+            super(itemView);
+            iconView = itemView.findViewById(R.id.iconView);
+            nameView = itemView.findViewById(R.id.nameView);
+            followView = itemView.findViewById(R.id.followView);
+        }
+    }
+}
