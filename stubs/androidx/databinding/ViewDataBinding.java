@@ -173,4 +173,8 @@ public abstract class ViewDataBinding {
             this.layoutIds[index] = layoutIds;
         }
     }
+
+    /** A binding's own variables are watched by no one here, so a change needs no telling. */
+    public void notifyPropertyChanged(int fieldId) {
+    }
 }

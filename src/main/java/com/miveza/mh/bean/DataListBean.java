@@ -14,4 +14,11 @@ public class DataListBean<T> {
     public int getTotal() {
         return total;
     }
+
+    private String domain;
+
+    /** The address the items' links are relative to, when the server gives one. */
+    public String getDomain() {
+        return domain;
+    }
 }

@@ -69,6 +69,17 @@ public class ApiUrls {
     // ---- end dynamic
 
     // ---- mine
+    public String getUserAccListUrl() {
+        return baseUrl + "/api/user/accList";
+    }
+
+    public String getNoticeNumUrl() {
+        return baseUrl + "/api/msg/noticeNum";
+    }
+
+    public String getEditUserInfoUrl() {
+        return baseUrl + "/api/user/edit";
+    }
     // ---- end mine
 
     // ---- search
@@ -89,6 +100,13 @@ public class ApiUrls {
         // ---- response types: dynamic
         // ---- end
         // ---- response types: mine
+        RESPONSE_TYPES.put("/api/msg/noticeNum", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.NoticeNumBean>>() {}.getType());
+        RESPONSE_TYPES.put("/api/user/income", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.MineWalletIncomeBean>>() {}.getType());
+        RESPONSE_TYPES.put("/api/topic/subscribe/list", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.TopicListBean>>>() {}.getType());
+        RESPONSE_TYPES.put("/api/community/dynamic/rankHot", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.HotsRankBean>>() {}.getType());
+        RESPONSE_TYPES.put("/api/welfare/getWelfareRecode", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.MineOrderBean>>() {}.getType());
+        RESPONSE_TYPES.put("/api/dynamic/zone/userLike", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.DynamicBean>>>() {}.getType());
+        RESPONSE_TYPES.put("/api/tran/points/list", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.PointsRecordBean>>>() {}.getType());
         // ---- end
         // ---- response types: search
         // ---- end

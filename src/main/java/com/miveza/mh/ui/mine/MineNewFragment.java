@@ -30,7 +30,7 @@ import com.miveza.mh.ui.mine.activity.ImportantEventsActivity;
 import com.miveza.mh.ui.mine.activity.LoginActivity;
 import com.miveza.mh.ui.mine.activity.MineAppCenterActivity;
 import com.miveza.mh.ui.mine.activity.MineBuyDynamicActivity;
-import com.miveza.mh.ui.mine.activity.MineCollectActivity;
+import com.miveza.mh.ui.community.MyCollectActivity;
 import com.miveza.mh.ui.mine.activity.MineDownLoadVideoActivity;
 import com.miveza.mh.ui.mine.activity.MineFansActivity;
 import com.miveza.mh.ui.mine.activity.MineLikedActivity;
@@ -48,9 +48,9 @@ import com.lzy.okgo.request.GetRequest;
 
 import org.greenrobot.eventbus.EventBus;
 
-import support.base.net.http.api.ApiUrls;
-import support.base.net.http.api.callback.HttpCallback;
-import support.app.core.event.HomeGoPageEvent;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
+import com.miveza.mh.event.HomeGoPageEvent;
 import support.app.core.ui.mine.UserAccListCallback;
 import support.app.core.ui.mine.UserInfoCallback;
 import support.app.core.ui.mine.UserInfoObserver;
@@ -101,7 +101,7 @@ public class MineNewFragment extends LazyFragment<FragmentUserCenterBinding> imp
         SetBannerUtils.setSearchBanner(getActivity(), list, binding.h, 1001);
 
         userInfoModel = new ViewModelProvider(this).get(UserInfoModel.class);
-        userInfoModel.getUserInfoData().e(this, new UserInfoObserver(this));
+        userInfoModel.getUserInfoData().observe(this, new UserInfoObserver(this));
         String url = ApiUrls.ApiHost.INSTANCE.getUserInfoUrl();
         HttpCallback callback = new UserInfoCallback(this);
         // NO_CACHE sends every load to the network. The callback's tag is attached so OkGo can
@@ -201,7 +201,7 @@ public class MineNewFragment extends LazyFragment<FragmentUserCenterBinding> imp
                 openActivity(MineBuyDynamicActivity.class);
                 break;
             case R.id.text_user_collect: //收藏
-                openActivity(MineCollectActivity.class);
+                openActivity(MyCollectActivity.class);
                 break;
             case R.id.text_user_group: //官方群
                 openUrl(groupUrl);

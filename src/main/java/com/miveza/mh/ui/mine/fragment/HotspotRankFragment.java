@@ -16,7 +16,7 @@ import com.lorretec.lv.base.utils.UiUtils;
 import com.miveza.mh.bean.HotsRankBean;
 import com.miveza.mh.bean.HotsRankData;
 import com.miveza.mh.databinding.FragmentHotspotRankingBinding;
-import com.miveza.mh.ui.community.PostDetailPhotoTextActivity;
+import com.miveza.mh.ui.community.MakeMoneyDetailActivity;
 import com.miveza.mh.ui.mine.adapter.HotsRankAdapter;
 import com.miveza.mh.widget.GridSpaceItemDecoration;
 import com.lzy.okgo.cache.CacheMode;
@@ -74,7 +74,7 @@ public class HotspotRankFragment extends LazyFragment<FragmentHotspotRankingBind
                 if (isOnClick()) return;
                 // The row's dynamicId is passed so the detail screen opens that post.
                 HotsRankData data = (HotsRankData) adapter.getItem(position);
-                Intent intent = new Intent(getActivity(), PostDetailPhotoTextActivity.class);
+                Intent intent = new Intent(getActivity(), MakeMoneyDetailActivity.class);
                 intent.putExtra("dynamicId", data.getDynamicId());
                 startActivity(intent);
             }

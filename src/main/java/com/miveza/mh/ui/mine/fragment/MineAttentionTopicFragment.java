@@ -23,7 +23,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 
-import e.o.a.b.f.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.Iterator;
 
@@ -34,7 +34,7 @@ import okhttp3.OkHttpClient;
  * Pages the user's subscribed topics, 20 per page. Page 1 resets the list and later pages append.
  * Tapping a topic opens TopicHomeActivity with its id.
  */
-public class MineAttentionTopicFragment extends LazyFragment<FragmentMineAttentionLayoutBinding> implements d_2, CommentActionListener {
+public class MineAttentionTopicFragment extends LazyFragment<FragmentMineAttentionLayoutBinding> implements OnRefreshLoadMoreListener, CommentActionListener {
     public int page = 1;
     public AttentionTopicAdapter adapter;
 
@@ -43,8 +43,8 @@ public class MineAttentionTopicFragment extends LazyFragment<FragmentMineAttenti
         adapter = new AttentionTopicAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.n0 = this;
-        binding.refreshLayout.v(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         adapter.onItemClickListener = this;
         binding.statusLayout.setOnRetryListener(new View.OnClickListener() {
             @Override
@@ -106,14 +106,14 @@ public class MineAttentionTopicFragment extends LazyFragment<FragmentMineAttenti
     }
 
     @Override
-    public void onLoadMore(e.o.a.b.b.i_2 ryt_main) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout ryt_main) {
         // The page is advanced before loading so loadTopics appends instead of resetting.
         page++;
         loadTopics();
     }
 
     @Override
-    public void onRefresh(e.o.a.b.b.i_2 ryt_main) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout ryt_main) {
         page = 1;
         loadTopics();
     }
@@ -144,15 +144,15 @@ public class MineAttentionTopicFragment extends LazyFragment<FragmentMineAttenti
                     return;
                 }
                 binding.statusLayout.hideLoading();
-                binding.refreshLayout.k();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (result.getCode() == 200) {
                     if (result.getData() != null && ((DataListBean) result.getData()).getData() != null &&
                             ((DataListBean) result.getData()).getData().size() > 0) {
                         ((DataListBean) result.getData()).getDomain();
                         if (page == 1) {
                             adapter.setData(((DataListBean) result.getData()).getData());
-                            binding.refreshLayout.u(false);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
                             adapter.addData(((DataListBean) result.getData()).getData());
                         }
@@ -162,7 +162,7 @@ public class MineAttentionTopicFragment extends LazyFragment<FragmentMineAttenti
                         if (page == 1) {
                             binding.statusLayout.showEmpty();
                         } else {
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {

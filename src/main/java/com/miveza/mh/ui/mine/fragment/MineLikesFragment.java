@@ -19,12 +19,12 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 
-import lib.common.base.core.net.ApiUrls;
-import lib.common.base.core.net.LvCallback;
-import lib.common.base.core.net.callback.HttpCallback;
-import lib.common.base.core.listener.CommentActionListener;
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.d_2;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.LvCallback;
+import com.lorretec.lv.base.http.callback.HttpCallback;
+import com.lorretec.lv.base.listener.CommentActionListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * Paged list of DynamicBean items from the userLike endpoint, 20 per page. Tapping a row opens its
  * details screen.
  */
-public class MineLikesFragment extends LazyFragment<FragmentMineLikesBinding> implements d_2 {
+public class MineLikesFragment extends LazyFragment<FragmentMineLikesBinding> implements OnRefreshLoadMoreListener {
 
 
     /**
@@ -54,8 +54,8 @@ public class MineLikesFragment extends LazyFragment<FragmentMineLikesBinding> im
         adapter = new MineLikesAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.n0 = this;
-        binding.refreshLayout.v(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         adapter.commentActionListener = new CommentActionListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -93,7 +93,7 @@ public class MineLikesFragment extends LazyFragment<FragmentMineLikesBinding> im
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The counter moves before the request is sent. Nothing here moves it back if that page
         // fails.
         page++;
@@ -101,7 +101,7 @@ public class MineLikesFragment extends LazyFragment<FragmentMineLikesBinding> im
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadData();
     }
@@ -136,15 +136,15 @@ public class MineLikesFragment extends LazyFragment<FragmentMineLikesBinding> im
                     return;
                 }
                 binding.statusLayout.hideLoading();
-                binding.refreshLayout.k();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (res.getCode() == 200) {
                     // A missing or empty list on page 1 means there is nothing to show. On a later
                     // page it means no more pages.
                     if (res.getData() != null && res.getData().getData() != null && res.getData().getData().size() > 0) {
                         if (page == 1) {
                             adapter.setData(res.getData().getData());
-                            binding.refreshLayout.u(false);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
                             adapter.addData(res.getData().getData());
                         }
@@ -152,7 +152,7 @@ public class MineLikesFragment extends LazyFragment<FragmentMineLikesBinding> im
                         if (page == 1) {
                             binding.statusLayout.showEmpty();
                         } else {
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {

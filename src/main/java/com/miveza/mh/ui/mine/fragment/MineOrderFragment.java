@@ -19,18 +19,18 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 
-import lib.common.base.core.net.ApiUrls;
-import lib.common.base.core.net.callback.HttpCallback;
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 /**
  * Paged records from getWelfareRecode, 30 per page, filtered by stationId.
  */
-public class MineOrderFragment extends LazyFragment<FragmentHotspotRankingBinding> implements c_2, b_2 {
+public class MineOrderFragment extends LazyFragment<FragmentHotspotRankingBinding> implements OnRefreshListener, OnLoadMoreListener {
 
     /**
      * 1-based page counter. Page 1 replaces the list, and higher pages append to it.
@@ -43,11 +43,11 @@ public class MineOrderFragment extends LazyFragment<FragmentHotspotRankingBindin
     public int stationId;
 
     /**
-     * Stores the given value under the "type" key of the arguments bundle.
+     * Stores the given station id under the "id" key of the arguments bundle.
      */
     public static com.miveza.mh.ui.mine.fragment.MineOrderFragment newInstance(int type) {
         Bundle args = new Bundle();
-        args.putInt("type", type);
+        args.putInt("id", type);
         com.miveza.mh.ui.mine.fragment.MineOrderFragment fragment = new com.miveza.mh.ui.mine.fragment.MineOrderFragment();
         fragment.setArguments(args);
         return fragment;
@@ -60,8 +60,8 @@ public class MineOrderFragment extends LazyFragment<FragmentHotspotRankingBindin
 
     @Override
     public void initView() {
-        binding.refreshLayout.n0 = this;
-        binding.refreshLayout.v(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         adapter = new MineOrderAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.addItemDecoration(new GridSpaceItemDecoration(1, UiUtils.dp2px(10), 0));
@@ -91,14 +91,14 @@ public class MineOrderFragment extends LazyFragment<FragmentHotspotRankingBindin
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Advanced before the request. A failed page is not retried by this counter.
         page++;
         loadData();
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadData();
     }
@@ -134,13 +134,13 @@ public class MineOrderFragment extends LazyFragment<FragmentHotspotRankingBindin
                     return;
                 }
                 binding.statusLayout.hideLoading();
-                binding.refreshLayout.k();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (res.getCode() == 200) {
                     if (res.getData() != null && res.getData().getData() != null && res.getData().getData().size() > 0) {
                         if (page == 1) {
                             adapter.setData(res.getData().getData());
-                            binding.refreshLayout.u(false);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
                             adapter.addData(res.getData().getData());
                         }
@@ -149,10 +149,10 @@ public class MineOrderFragment extends LazyFragment<FragmentHotspotRankingBindin
                         // the end of paging.
                         if (page == 1) {
                             binding.statusLayout.showEmpty();
-                            binding.refreshLayout.m();
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishRefreshWithNoMoreData();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
@@ -160,8 +160,8 @@ public class MineOrderFragment extends LazyFragment<FragmentHotspotRankingBindin
                     // the server message and keeps the loaded rows.
                     if (page == 1) {
                         binding.statusLayout.showError();
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.j();
+                        binding.refreshLayout.finishRefreshWithNoMoreData();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         ToastUtils.getInstance().showWeak(res.getMsg());
                     }

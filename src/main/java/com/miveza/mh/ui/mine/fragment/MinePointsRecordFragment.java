@@ -16,19 +16,19 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 
-import lib.common.base.core.net.ApiUrls;
-import lib.common.base.core.net.LvCallback;
-import lib.common.base.core.net.callback.HttpCallback;
-import lib.common.base.core.listener.CommentActionListener;
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.d_2;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.LvCallback;
+import com.lorretec.lv.base.http.callback.HttpCallback;
+import com.lorretec.lv.base.listener.CommentActionListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
 /**
  * Paged points records from /api/tran/points/list, 20 per page.
  */
-public class MinePointsRecordFragment extends LazyFragment<FragmentMinePointsRecordBinding> implements d_2, CommentActionListener {
+public class MinePointsRecordFragment extends LazyFragment<FragmentMinePointsRecordBinding> implements OnRefreshLoadMoreListener, CommentActionListener {
 
 
     /**
@@ -49,8 +49,8 @@ public class MinePointsRecordFragment extends LazyFragment<FragmentMinePointsRec
         adapter = new MinePointsAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.n0 = this;
-        binding.refreshLayout.v(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.statusLayout.setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,14 +80,14 @@ public class MinePointsRecordFragment extends LazyFragment<FragmentMinePointsRec
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number is raised before the request and is not lowered if that page fails.
         page++;
         loadData();
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadData();
     }
@@ -123,15 +123,15 @@ public class MinePointsRecordFragment extends LazyFragment<FragmentMinePointsRec
                     return;
                 }
                 binding.statusLayout.hideLoading();
-                binding.refreshLayout.k();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (res.getCode() == 200) {
                     // No rows on page 1 means an empty record list. No rows on a later page means
                     // the last page was already loaded.
                     if (res.getData() != null && res.getData().getData() != null && res.getData().getData().size() > 0) {
                         if (page == 1) {
                             adapter.setData(res.getData().getData());
-                            binding.refreshLayout.u(false);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
                             adapter.addData(res.getData().getData());
                         }
@@ -139,7 +139,7 @@ public class MinePointsRecordFragment extends LazyFragment<FragmentMinePointsRec
                         if (page == 1) {
                             binding.statusLayout.showEmpty();
                         } else {
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.o.a.n_2;
+import com.lzy.okgo.OkGo;
 
 import com.androidjks.hl.app.R;
 import com.lorretec.lv.base.http.BaseRes;
@@ -19,11 +19,11 @@ import com.miveza.mh.ui.mine.adapter.MineVideoProfitAdapter;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 
-import lib.common.base.core.net.ApiUrls;
-import lib.common.base.core.net.callback.HttpCallback;
-import lib.common.base.core.listener.CommentActionListener;
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.d_2;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
+import com.lorretec.lv.base.listener.CommentActionListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import okhttp3.OkHttpClient;
  * Paged income records with incomeType 4, 20 per page. Page size, page and type travel in the
  * query string rather than in HttpParams.
  */
-public class MinePostProfitFragment extends LazyFragment<FragmentMineVideoProfitBinding> implements d_2, CommentActionListener {
+public class MinePostProfitFragment extends LazyFragment<FragmentMineVideoProfitBinding> implements OnRefreshLoadMoreListener, CommentActionListener {
 
     /**
      * 1-based page counter. Page 1 replaces the list, and higher pages append.
@@ -51,8 +51,8 @@ public class MinePostProfitFragment extends LazyFragment<FragmentMineVideoProfit
 
     @Override
     public void initView() {
-        binding.refreshLayout.n0 = this;
-        binding.refreshLayout.v(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MineVideoProfitAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -71,14 +71,14 @@ public class MinePostProfitFragment extends LazyFragment<FragmentMineVideoProfit
 
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Raised before the request and never lowered here if the page fails.
         page++;
         loadData();
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadData();
     }
@@ -92,7 +92,7 @@ public class MinePostProfitFragment extends LazyFragment<FragmentMineVideoProfit
         // Both running and queued OkHttp calls are scanned, so a request that has not started yet
         // is also cancelled. Matching is by equality with "userIncome", the tag the list callback
         // is created with.
-        OkHttpClient client = n_2.K0();
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
         // With no client there is nothing to cancel.
         if (client != null) {
             for (Call runningCall : client.dispatcher().runningCalls()) {
@@ -154,14 +154,14 @@ public class MinePostProfitFragment extends LazyFragment<FragmentMineVideoProfit
                     return;
                 }
                 binding.statusLayout.hideLoading();
-                binding.refreshLayout.k();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (res.getCode() == 200) {
                     // No rows on page 1 shows the empty view. No rows on a later page ends paging.
                     if (res.getData() != null && res.getData().getData() != null && res.getData().getData().size() > 0) {
                         if (page == 1) {
                             adapter.setData(res.getData().getData());
-                            binding.refreshLayout.u(false);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
                             adapter.addData(res.getData().getData());
                         }
@@ -169,7 +169,7 @@ public class MinePostProfitFragment extends LazyFragment<FragmentMineVideoProfit
                         if (page == 1) {
                             binding.statusLayout.showEmpty();
                         } else {
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {

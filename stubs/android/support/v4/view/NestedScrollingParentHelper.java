@@ -1,0 +1,10 @@
+// Stand-in for the support library's android.support.v4.view.NestedScrollingParentHelper (not served; AndroidX is):
+// the served SmartRefreshLayout kernel was built against the support library and names it; only what the kernel uses.
+package android.support.v4.view;
+
+/** The AndroidX class under the support library's name. */
+public class NestedScrollingParentHelper extends androidx.core.view.NestedScrollingParentHelper {
+    public NestedScrollingParentHelper(android.view.ViewGroup v) {
+        super(v);
+    }
+}
