@@ -43,10 +43,10 @@ public class FragmentNotificationCenterBinding extends ViewDataBinding {
     /** Shows each count above zero on its row, hides the others. */
     public void setNoticeNum(NoticeNumBean noticeNum) {
         this.noticeNum = noticeNum;
-        showNum(noticeNumView, noticeNum == null ? 0 : noticeNum.getNoticeNum());
-        showNum(fansNumView, noticeNum == null ? 0 : noticeNum.getFansNum());
-        showNum(likeNumView, noticeNum == null ? 0 : noticeNum.getLikeNum());
-        showNum(commentNumView, noticeNum == null ? 0 : noticeNum.getCommentNum());
+        showNum(noticeNumView, noticeNum.getNoticeNum());
+        showNum(fansNumView, noticeNum.getFansNum());
+        showNum(likeNumView, noticeNum.getLikeNum());
+        showNum(commentNumView, noticeNum.getCommentNum());
     }
 
     private static void showNum(TextView view, int num) {
