@@ -14,9 +14,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -30,8 +28,6 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         server = StandInServer.start(0);
         ApiUrls.setBaseUrl(server.baseUrl());
-        // past the 1000 ms click guards, which count from time 0
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
     }
 
     @After
