@@ -102,4 +102,19 @@ public class VideoBean implements Serializable {
     public boolean isCanWatch() {
         return canWatch;
     }
+
+    private CdnRes cdnRes;
+
+    /** The line (CDN) the video is served from. */
+    public CdnRes getCdnRes() {
+        return cdnRes;
+    }
+
+    public static class CdnRes implements Serializable {
+        private String line;
+
+        public String getLine() {
+            return line;
+        }
+    }
 }

@@ -104,6 +104,57 @@ public class ApiUrls {
     // ---- end search
 
     // ---- video
+    public String getVideoDetailUrl(int videoId) {
+        return baseUrl + "/api/video/detail?videoId=" + videoId;
+    }
+
+    public String getDownloadNumUrl(int videoId) {
+        return baseUrl + "/api/video/downloadNum?videoId=" + videoId;
+    }
+
+    public String getFeaturedListUrl(int page) {
+        return baseUrl + "/api/video/featured?pageSize=20&page=" + page;
+    }
+
+    public String getFollowVideosUrl(int page) {
+        return baseUrl + "/api/video/follow?pageSize=20&page=" + page;
+    }
+
+    public String getBloggerVideosUrl(int userId, int videoMark) {
+        return baseUrl + "/api/blogger/videos?userId=" + userId + "&videoMark=" + videoMark;
+    }
+
+    public String getEngagementListUrl() {
+        return baseUrl + "/api/engagement/list";
+    }
+
+    public String getEngagementDetailUrl(int id) {
+        return baseUrl + "/api/engagement/detail?id=" + id;
+    }
+
+    public String getEngagementUnlockUrl() {
+        return baseUrl + "/api/engagement/unlock";
+    }
+
+    public String getOnlineServiceUrl() {
+        return baseUrl + "/api/sys/onlineService";
+    }
+
+    public String getIncomeListUrl(int type, int page) {
+        return baseUrl + "/api/income/list?pageSize=20&page=" + page + "&type=" + type;
+    }
+
+    public String getWithdrawUrl() {
+        return baseUrl + "/api/income/withdraw";
+    }
+
+    public String getAppRecommendUrl() {
+        return baseUrl + "/api/app/recommend";
+    }
+
+    public String getAppClickUrl() {
+        return baseUrl + "/api/app/click";
+    }
     // ---- end video
 
     static {
