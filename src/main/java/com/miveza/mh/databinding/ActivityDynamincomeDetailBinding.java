@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorretec.lv.base.view.AutoLoadRecyclerView;
 import com.lorretec.lv.base.view.StatusControlLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding holding the toolbar, back view, refresh layout, recycler and status layout of this

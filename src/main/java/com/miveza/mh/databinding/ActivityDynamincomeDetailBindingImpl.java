@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.lorretec.lv.base.view.AutoLoadRecyclerView;
 import com.lorretec.lv.base.view.StatusControlLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.dsq.library.R;
 

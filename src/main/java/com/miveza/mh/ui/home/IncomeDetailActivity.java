@@ -1,0 +1,115 @@
+package com.miveza.mh.ui.home;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.androidjks.hl.app.R;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.BaseRes;
+import com.lorretec.lv.base.http.callback.HttpCallback;
+import com.lorretec.lv.base.ui.BaseActivity;
+import com.lorretec.lv.base.utils.NetUtil;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
+import com.miveza.mh.bean.MineWalletIncomeBean;
+import com.miveza.mh.databinding.ActivityDynamincomeDetailBinding;
+import com.miveza.mh.ui.home.listeners.IncomeDetailClickListener;
+import com.miveza.mh.ui.mine.adapter.MineVideoProfitAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+/** 动态收益明细: the dynamic income records, 20 a page; a retry starts again from page 1. */
+public class IncomeDetailActivity extends BaseActivity<ActivityDynamincomeDetailBinding> implements OnRefreshLoadMoreListener {
+    public int page = 1;
+    public MineVideoProfitAdapter adapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_dynamincome_detail;
+    }
+
+    @Override
+    public void initImmersionBar() {
+        ImmersionBar.with(this).titleBar(binding.toolbar).init();
+    }
+
+    @Override
+    public void initView() {
+        binding.tvBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        binding.refresh.setOnRefreshLoadMoreListener(this);
+        binding.statusLayout.setOnRetryListener(new IncomeDetailClickListener(this));
+        adapter = new MineVideoProfitAdapter();
+        binding.recycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.recycler.setAdapter(adapter);
+        loadData();
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        page = 1;
+        loadData();
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        page++;
+        loadData();
+    }
+
+    public void loadData() {
+        if (page == 1) {
+            adapter.clear();
+            if (!NetUtil.isNetworkAvailable()) {
+                binding.statusLayout.showNoNet();
+                return;
+            }
+            binding.statusLayout.showLoading();
+        }
+        OkGo.<BaseRes<MineWalletIncomeBean>>get(ApiUrls.ApiHost.INSTANCE.getIncomeListUrl(2, page)).tag("incomeDetail").cacheMode(CacheMode.NO_CACHE)
+                .execute(new HttpCallback<BaseRes<MineWalletIncomeBean>>("incomeDetail") {
+                    @Override
+                    public void onLvSuccess(BaseRes<MineWalletIncomeBean> res) {
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
+                        if (res.getCode() != 200) {
+                            if (page == 1) binding.statusLayout.showError();
+                            return;
+                        }
+                        binding.statusLayout.hideLoading();
+                        if (res.getData().getData().size() > 0) {
+                            if (page == 1) {
+                                adapter.setData(res.getData().getData());
+                                binding.refresh.setNoMoreData(false);
+                            } else {
+                                adapter.addData(res.getData().getData());
+                            }
+                        } else if (page == 1) {
+                            binding.statusLayout.showEmpty();
+                        } else {
+                            binding.refresh.finishLoadMoreWithNoMoreData();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<BaseRes<MineWalletIncomeBean>> response) {
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
+                        if (page == 1) binding.statusLayout.showError();
+                    }
+                });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag("incomeDetail");
+    }
+}

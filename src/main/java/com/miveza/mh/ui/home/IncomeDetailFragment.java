@@ -1,0 +1,122 @@
+package com.miveza.mh.ui.home;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.androidjks.hl.app.R;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.BaseRes;
+import com.lorretec.lv.base.http.callback.HttpCallback;
+import com.lorretec.lv.base.ui.LazyFragment;
+import com.lorretec.lv.base.utils.NetUtil;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
+import com.miveza.mh.bean.MineWalletIncomeBean;
+import com.miveza.mh.databinding.FragmentMineVideoProfitBinding;
+import com.miveza.mh.ui.home.listeners.IncomeDetailFragmentClickListener;
+import com.miveza.mh.ui.mine.adapter.MineVideoProfitAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+/**
+ * One list of IncomeDetailNewActivity (argument "type": 1 balance income, 2 dynamic income, 3 the
+ * withdrawals), 20 a page, loaded when first shown; a retry starts again from page 1.
+ */
+public class IncomeDetailFragment extends LazyFragment<FragmentMineVideoProfitBinding> implements OnRefreshLoadMoreListener {
+    public int page = 1;
+    public int type;
+    public MineVideoProfitAdapter adapter;
+
+    public static IncomeDetailFragment newInstance(int type) {
+        IncomeDetailFragment fragment = new IncomeDetailFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_mine_video_profit;
+    }
+
+    @Override
+    public void initView() {
+        type = getArguments().getInt("type");
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.statusLayout.setOnRetryListener(new IncomeDetailFragmentClickListener(this));
+        adapter = new MineVideoProfitAdapter();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void lazyLoad() {
+        loadData();
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        page = 1;
+        loadData();
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        page++;
+        loadData();
+    }
+
+    public void loadData() {
+        if (page == 1) {
+            adapter.clear();
+            if (!NetUtil.isNetworkAvailable()) {
+                binding.statusLayout.showNoNet();
+                return;
+            }
+            binding.statusLayout.showLoading();
+        }
+        OkGo.<BaseRes<MineWalletIncomeBean>>get(ApiUrls.ApiHost.INSTANCE.getIncomeListUrl(type, page)).tag("incomeList" + type).cacheMode(CacheMode.NO_CACHE)
+                .execute(new HttpCallback<BaseRes<MineWalletIncomeBean>>("incomeList" + type) {
+                    @Override
+                    public void onLvSuccess(BaseRes<MineWalletIncomeBean> res) {
+                        if (binding == null) return;
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        if (res.getCode() != 200) {
+                            if (page == 1) binding.statusLayout.showError();
+                            return;
+                        }
+                        binding.statusLayout.hideLoading();
+                        if (res.getData().getData().size() > 0) {
+                            if (page == 1) {
+                                adapter.setData(res.getData().getData());
+                                binding.refreshLayout.setNoMoreData(false);
+                            } else {
+                                adapter.addData(res.getData().getData());
+                            }
+                        } else if (page == 1) {
+                            binding.statusLayout.showEmpty();
+                        } else {
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<BaseRes<MineWalletIncomeBean>> response) {
+                        if (binding == null) return;
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        if (page == 1) binding.statusLayout.showError();
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroyView() {
+        OkGo.getInstance().cancelTag("incomeList" + type);
+        super.onDestroyView();
+    }
+}

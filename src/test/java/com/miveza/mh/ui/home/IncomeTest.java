@@ -1,0 +1,101 @@
+package com.miveza.mh.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.lorretec.lv.base.utils.SpUtils;
+import com.lorretec.lv.base.view.StatusControlLayout;
+import com.miveza.mh.AppTestBase;
+import com.miveza.mh.ui.mine.adapter.MineListAdapter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+public class IncomeTest extends AppTestBase {
+
+    static String status(StatusControlLayout layout) {
+        return layout.statusView.getVisibility() == View.VISIBLE ? layout.statusView.getText().toString() : "";
+    }
+
+    static String firstRow(RecyclerView list) {
+        return ((MineListAdapter<?>) list.getAdapter()).getItemCount() == 0 ? ""
+                : ((com.miveza.mh.bean.MineWalletIncomeBean.IncomeData) ((MineListAdapter<?>) list.getAdapter()).getItem(0)).getTitle();
+    }
+
+    @Test
+    public void dynamicIncomeOfflineThenRetried() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        IncomeDetailActivity a = Robolectric.buildActivity(IncomeDetailActivity.class).setup().get();
+        assertEquals("网络异常，点击重试", status(a.binding.statusLayout));
+        shadowOf(cm).setActiveNetworkInfo(network);
+        a.binding.statusLayout.statusView.performClick();
+        waitFor(() -> a.adapter.getItemCount() == 1);
+        assertEquals("动态《周末探店》收益", firstRow(a.binding.recycler));
+        assertEquals("", status(a.binding.statusLayout));
+    }
+
+    @Test
+    public void incomeTabsRetryAfterAFailureAndOpenTheWithdrawal() throws Exception {
+        JsonArray income = server.db.getAsJsonObject("video").remove("income").getAsJsonArray();
+        IncomeDetailNewActivity a = Robolectric.buildActivity(IncomeDetailNewActivity.class).setup().get();
+        assertEquals(3, a.binding.tabLayout.getTabCount());
+        IncomeDetailFragment f = (IncomeDetailFragment) a.binding.viewPager.getAdapter().instantiateItem(a.binding.viewPager, 0);
+        waitFor(() -> "加载失败，点击重试".equals(status(f.binding.statusLayout)));
+        server.db.getAsJsonObject("video").add("income", income);
+        f.binding.statusLayout.statusView.performClick();
+        waitFor(() -> f.adapter.getItemCount() == 2);
+        assertEquals("推广收益", firstRow(f.binding.recyclerView));
+
+        a.binding.tvWithdraw.performClick();
+        assertEquals(AgentWithDrawalActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        a.lastClickTime = 0;
+        a.binding.tvBack.performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void withdrawalTakesTheAmountOffTheAccount() throws Exception {
+        AgentWithDrawalActivity a = Robolectric.buildActivity(AgentWithDrawalActivity.class).setup().get();
+        waitFor(() -> "可提现 50.0元".equals(a.binding.tvAmount.getText().toString()));
+        a.binding.etMoney.setText("20.5");
+        a.binding.tvCommit.performClick();
+        waitFor(() -> a.withDrawDialog.isAdded());
+        assertEquals("可提现 29.5元", a.binding.tvAmount.getText().toString());
+        assertEquals("提现 20.5元，将在24小时内到账", a.withDrawDialog.data);
+        assertFalse(a.loadingDialog.isShowing());
+        assertEquals(29.5, SpUtils.getInstance().getUserAccount().getBala(), 0);
+        assertEquals(29.5, server.db.getAsJsonObject("account").get("bala").getAsDouble(), 0);
+        assertEquals(1, server.db.getAsJsonObject("video").getAsJsonArray("withdrawals").size());
+        a.binding.tvDynamic.performClick();
+        assertEquals("可提现 12.5元", a.binding.tvAmount.getText().toString());
+    }
+
+    @Test
+    public void withdrawalOverWhatIsLeftIsRefused() throws Exception {
+        AgentWithDrawalActivity a = Robolectric.buildActivity(AgentWithDrawalActivity.class).setup().get();
+        waitFor(() -> a.userAccount != null);
+        a.binding.tvCommit.performClick();
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        a.lastClickTime = 0;
+        a.binding.etMoney.setText("60");
+        a.binding.tvCommit.performClick();
+        waitFor(() -> "可提现金额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.loadingDialog.isShowing());
+        assertEquals("可提现 50.0元", a.binding.tvAmount.getText().toString());
+        assertEquals(50.0, server.db.getAsJsonObject("account").get("bala").getAsDouble(), 0);
+    }
+}
