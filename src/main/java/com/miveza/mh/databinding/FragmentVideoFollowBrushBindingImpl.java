@@ -37,7 +37,7 @@ public class FragmentVideoFollowBrushBindingImpl extends FragmentVideoFollowBrus
             , (android.widget.LinearLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (com.lorretec.lv.base.view.StatusControlLayout) bindings[3]
             , (org.dsq.library.widget.ShapeTextView) bindings[6]
             );

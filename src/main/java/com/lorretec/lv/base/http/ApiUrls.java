@@ -112,8 +112,8 @@ public class ApiUrls {
         return baseUrl + "/api/video/downloadNum?videoId=" + videoId;
     }
 
-    public String getFeaturedListUrl(int page) {
-        return baseUrl + "/api/video/featured?pageSize=20&page=" + page;
+    public String getFeaturedListUrl() {
+        return baseUrl + "/api/video/featured?pageSize=20&page=1";
     }
 
     public String getFollowVideosUrl(int page) {

@@ -5,46 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonArray;
 import com.lorretec.lv.base.utils.SpUtils;
-import com.lorretec.lv.base.view.StatusControlLayout;
-import com.miveza.mh.AppTestBase;
-import com.miveza.mh.ui.mine.adapter.MineListAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-public class IncomeTest extends AppTestBase {
-
-    static String status(StatusControlLayout layout) {
-        return layout.statusView.getVisibility() == View.VISIBLE ? layout.statusView.getText().toString() : "";
-    }
-
-    static String firstRow(RecyclerView list) {
-        return ((MineListAdapter<?>) list.getAdapter()).getItemCount() == 0 ? ""
-                : ((com.miveza.mh.bean.MineWalletIncomeBean.IncomeData) ((MineListAdapter<?>) list.getAdapter()).getItem(0)).getTitle();
-    }
+public class IncomeTest extends VideoTestBase {
 
     @Test
     public void dynamicIncomeOfflineThenRetried() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        online(false);
         IncomeDetailActivity a = Robolectric.buildActivity(IncomeDetailActivity.class).setup().get();
         assertEquals("网络异常，点击重试", status(a.binding.statusLayout));
-        shadowOf(cm).setActiveNetworkInfo(network);
+        online(true);
         a.binding.statusLayout.statusView.performClick();
         waitFor(() -> a.adapter.getItemCount() == 1);
-        assertEquals("动态《周末探店》收益", firstRow(a.binding.recycler));
+        assertEquals("动态《周末探店》收益", a.adapter.getItem(0).getTitle());
         assertEquals("", status(a.binding.statusLayout));
     }
 
@@ -58,7 +36,7 @@ public class IncomeTest extends AppTestBase {
         server.db.getAsJsonObject("video").add("income", income);
         f.binding.statusLayout.statusView.performClick();
         waitFor(() -> f.adapter.getItemCount() == 2);
-        assertEquals("推广收益", firstRow(f.binding.recyclerView));
+        assertEquals("推广收益", f.adapter.getItem(0).getTitle());
 
         a.binding.tvWithdraw.performClick();
         assertEquals(AgentWithDrawalActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

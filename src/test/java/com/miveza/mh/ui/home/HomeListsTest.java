@@ -1,0 +1,95 @@
+package com.miveza.mh.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.lorretec.lv.base.bean.VideoBean;
+import com.lorretec.lv.base.utils.SpUtils;
+import com.miveza.mh.ui.shortvideo.ShortVideoListActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class HomeListsTest extends VideoTestBase {
+
+    @Test
+    public void featuredVideosPlayAndAnEmptyPageKeepsThem() throws Exception {
+        HomeFeaturedFragment f = host(new HomeFeaturedFragment());
+        waitFor(() -> f.adapter.getItemCount() == 6 && f.userInfo != null);
+        assertEquals("游客1001", SpUtils.getInstance().getUserInfo().getNickName());
+        row(f.binding.recyclerView, 0).performClick();
+        Intent play = nextStarted();
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(1, play.getIntExtra("videoId", 0));
+
+        server.db.getAsJsonObject("video").add("featured", new JsonArray());
+        f.onRefresh(f.binding.refreshLayout);
+        settle();
+        assertEquals(2, server.calls.stream().filter(c -> c.endsWith("/api/video/featured")).count());
+        assertEquals(6, f.adapter.getItemCount());
+    }
+
+    @Test
+    public void followedVideosElseRecommendedBloggersAndRetryOffline() throws Exception {
+        online(false);
+        HomeFollowFragment f = host(new HomeFollowFragment());
+        assertEquals("网络异常，点击重试", status(f.binding.statusLayout));
+        online(true);
+        f.binding.statusLayout.statusView.performClick();
+        waitFor(() -> f.adapter.getItemCount() == 6);
+        for (VideoBean v : f.adapter.dataList) assertEquals(2002, v.getUserId());
+        assertEquals(View.GONE, f.binding.llEmpty.getVisibility());
+
+        server.db.getAsJsonObject("feature").add("follows", new JsonArray());
+        f.onRefresh(f.binding.refresh);
+        waitFor(() -> f.bloggerAdapter.getItemCount() == 6);
+        assertEquals(View.VISIBLE, f.binding.llEmpty.getVisibility());
+        assertEquals(0, f.adapter.getItemCount());
+        f.binding.tvSwap.performClick();
+        waitFor(() -> f.bloggerAdapter.dataList.get(0).getUserId() == 2007);
+    }
+
+    @Test
+    public void appRecommendReportsTheClickAndOpensTheLink() throws Exception {
+        AppRecommendFragment f = host(new AppRecommendFragment());
+        waitFor(() -> f.adapter.getItemCount() == 2);
+        row(f.binding.recyclerView, 1).performClick();
+        Intent open = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(server.baseUrl() + "/apk/app2.apk", open.getDataString());
+        waitFor(() -> server.db.getAsJsonObject("video").getAsJsonObject("appClicks").has("2"));
+    }
+
+    @Test
+    public void bloggerHomeTabsRestyleAndListTheBloggersVideos() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BloggerUserHomeActivity.class).putExtra("userId", 2002);
+        BloggerUserHomeActivity a = Robolectric.buildActivity(BloggerUserHomeActivity.class, intent).setup().get();
+        waitFor(() -> a.adapter.getItemCount() == 6);
+        assertEquals("博主2002", a.binding.tvTitle.getText().toString());
+        TextView videos = (TextView) a.binding.tabLayout.getTabAt(0).getCustomView();
+        TextView shorts = (TextView) a.binding.tabLayout.getTabAt(1).getCustomView();
+        assertEquals(Typeface.DEFAULT_BOLD, videos.getTypeface());
+        a.binding.tabLayout.getTabAt(1).select();
+        waitFor(() -> a.adapter.getItemCount() == 5);
+        assertEquals(Typeface.DEFAULT_BOLD, shorts.getTypeface());
+        assertEquals(Typeface.DEFAULT, videos.getTypeface());
+        row(a.binding.recyclerView, 0).performClick();
+        Intent open = nextStarted();
+        assertEquals(ShortVideoListActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(101, ((VideoBean) open.getSerializableExtra("VideoBean")).getVideoId());
+    }
+
+    @Test
+    public void bloggerHomeOfNoOneIsEmpty() throws Exception {
+        BloggerUserHomeActivity a = Robolectric.buildActivity(BloggerUserHomeActivity.class).setup().get();
+        waitFor(() -> "暂无数据".equals(status(a.binding.statusLayout)));
+        assertTrue(a.binding.tvTitle.getText().toString().isEmpty());
+    }
+}
