@@ -60,6 +60,13 @@ public class ApiUrls {
     // ---- end welfare
 
     // ---- community
+    public String groupAndDomainUrl() {
+        return baseUrl + "/api/community/getGroupAndDomain";
+    }
+
+    public String searchUrl(int page, String searchWord) {
+        return baseUrl + "/api/community/dynamic/search?pageSize=10&page=" + page + "&searchWord=" + android.net.Uri.encode(searchWord);
+    }
     // ---- end community
 
     // ---- feature
@@ -83,6 +90,8 @@ public class ApiUrls {
         // ---- response types: welfare
         // ---- end
         // ---- response types: community
+        RESPONSE_TYPES.put("/api/blogger/moreBloggers", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.lorretec.lv.base.bean.Blogger>>>() {}.getType());
+        RESPONSE_TYPES.put("/api/topic/list", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.CircleBean>>>() {}.getType());
         // ---- end
         // ---- response types: feature
         // ---- end

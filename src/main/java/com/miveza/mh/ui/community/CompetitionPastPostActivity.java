@@ -10,13 +10,13 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 
-import app.base.lib.core.net.ApiUrls;
-import app.base.lib.core.net.callback.HttpCallback;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 import app.main.core.ui.community.CompetitionDetailCallback;
 import app.main.core.ui.community.CompetitionPastPostBackListener;
 import app.main.core.ui.community.CompetitionPastPostClickListener;
 import app.main.core.ui.community.CompetitionPastPostRuleListener;
-import app.support.tools.outline.OutlineSupport;
+import app.common.util.text.StringHelper;
 
 @SuppressLint("SetTextI18n")
 public class CompetitionPastPostActivity extends BaseActivity<ActivityCompetitionPastPostBinding> {
@@ -47,7 +47,7 @@ public class CompetitionPastPostActivity extends BaseActivity<ActivityCompetitio
             params.put("competitionId", competitionId);
             // The detail is fetched fresh on every open because of NO_CACHE. The URL is still set
             // as the cache key.
-            String url = OutlineSupport.buildUrl(ApiUrls.ApiHost.instance, new StringBuilder(), "/api/competition/getCompetitionDetail");
+            String url = StringHelper.buildUrl(ApiUrls.ApiHost.instance, new StringBuilder(), "/api/competition/getCompetitionDetail");
             // The request is tagged with the callback's tag, which ties it to this
             // CompetitionDetailCallback instance.
             HttpCallback callback = new CompetitionDetailCallback(this, "getCompetitionDetail");

@@ -22,16 +22,16 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
-import app.base.lib.core.net.ApiConfigHolder;
-import app.base.lib.core.net.ApiUrls;
-import app.base.lib.core.net.callback.HttpCallback;
+import com.lorretec.lv.base.http.ApiConfigHolder;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 import app.main.core.ui.community.GalleryBackListener;
 import app.main.core.ui.community.GalleryMoreListener;
 import app.main.core.ui.community.GalleryShareListener;
 import app.main.core.ui.community.GalleryUserInfoCallback;
 import app.main.core.ui.community.GalleryVipListener;
 import app.main.core.ui.community.PictureDetailCallback;
-import app.support.tools.outline.OutlineSupport;
+import app.common.util.text.StringHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -75,7 +75,7 @@ public class GalleryPhotoActivity extends BaseActivity<ActivityGalleryViewBindin
             //获取图片详情
             HttpParams params = new HttpParams();
             params.put("portrayPicId", pictureId);
-            String url = OutlineSupport.buildUrl(ApiUrls.ApiHost.instance, new StringBuilder(), "/api/portray/getPictureDetailById");
+            String url = StringHelper.buildUrl(ApiUrls.ApiHost.instance, new StringBuilder(), "/api/portray/getPictureDetailById");
             HttpCallback callback = new PictureDetailCallback(this, "getPictureDetailById");
             ((GetRequest)((GetRequest)((GetRequest)((GetRequest)new GetRequest<>(url)
                     .tag(callback.getTag()))
@@ -154,7 +154,7 @@ public class GalleryPhotoActivity extends BaseActivity<ActivityGalleryViewBindin
         // The same baseParams JSON is used both as the POST body and, through withJsonCacheKey, in
         // the cache key built from the URL and "_".
         PostRequest request = (PostRequest) new PostRequest<>(url).tag(callback.getTag());
-        ((PostRequest)((PostRequest)((PostRequest) OutlineSupport.withJsonCacheKey(headers, OutlineSupport.newBuilder(url, "_"), request))
+        ((PostRequest)((PostRequest)((PostRequest) StringHelper.setCacheKey(headers, StringHelper.builderWithSuffix(url, "_"), request))
                 .upJson(headers))
                 .cacheMode(CacheMode.NO_CACHE))
                 .execute(callback);

@@ -30,11 +30,11 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 
-import app.base.lib.core.listener.CommentActionListener;
-import app.base.lib.core.net.ApiConfigHolder;
-import app.base.lib.core.net.ApiUrls;
-import app.base.lib.core.net.callback.HttpCallback;
-import app.main.core.JumpHelper;
+import com.lorretec.lv.base.listener.CommentActionListener;
+import com.lorretec.lv.base.http.ApiConfigHolder;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
+import app.JumpHelper;
 import app.main.core.ui.community.MakeMoneyAccountCallback;
 import app.main.core.ui.community.MakeMoneyBackListener;
 import app.main.core.ui.community.MakeMoneyCommentListener;
@@ -48,8 +48,8 @@ import app.main.core.ui.community.MakeMoneyReplyListener;
 import app.main.core.ui.community.MakeMoneyShareListener;
 import app.main.core.ui.community.MakeMoneyStateObserver;
 import app.main.core.ui.community.MakeMoneyUserInfoCallback;
-import app.support.tools.outline.OutlineSupport;
-import e.g.c.i_2;
+import app.common.util.text.StringHelper;
+import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -61,7 +61,7 @@ import org.json.JSONObject;
  * opens comment and reply input dialogs. onRefresh and onLoadMore arrive once the refresh layout
  * is registered in initView.
  */
-public class MakeMoneyDetailActivity extends BaseActivity<ActivityMakeMoneyDetailBinding> implements CommentVerticalLayout.OnCommentClickListener, CommentActionListener, e.o.a.b.f.d_2, KeyBoardChangeListener.KeyBoardListener {
+public class MakeMoneyDetailActivity extends BaseActivity<ActivityMakeMoneyDetailBinding> implements CommentVerticalLayout.OnCommentClickListener, CommentActionListener, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener, KeyBoardChangeListener.KeyBoardListener {
 
     /**
      * pageNum is 1-based. A refresh resets it to 1, and load-more increments it before requesting.
@@ -87,7 +87,7 @@ public class MakeMoneyDetailActivity extends BaseActivity<ActivityMakeMoneyDetai
     public JumpHelper jumpHelper;
 
     public WeakReference<MakeMoneyDetailActivity> activityRef = new WeakReference<>(this);
-    public i_2 refreshHelper = new i_2();
+    public Gson refreshHelper = new Gson();
 
     @Override
     public void initImmersionBar() {
@@ -153,7 +153,7 @@ public class MakeMoneyDetailActivity extends BaseActivity<ActivityMakeMoneyDetai
         keyBoardChangeListener = new KeyBoardChangeListener(this);
         keyBoardChangeListener.setKeyBoardListener(this);
 
-        binding.layoutContent.refreshLayout.w(this);
+        binding.layoutContent.refreshLayout.setOnRefreshLoadMoreListener(this);
 
         // This guard stops a second divider from stacking up if initView runs again on the same
         // RecyclerView.
@@ -174,13 +174,13 @@ public class MakeMoneyDetailActivity extends BaseActivity<ActivityMakeMoneyDetai
     }
 
     @Override
-    public void onRefresh(e.o.a.b.b.i_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageNum = 1;
         commentModel.loadCommentList(dynamicId, pageNum);
     }
 
     @Override
-    public void onLoadMore(e.o.a.b.b.i_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The increment happens before the call, so the page after page 1 requests page 2.
         pageNum++;
         commentModel.loadCommentList(dynamicId, pageNum);
@@ -281,7 +281,7 @@ public class MakeMoneyDetailActivity extends BaseActivity<ActivityMakeMoneyDetai
                     // Created on the first in-app jump and reused afterwards.
                     if (null == jumpHelper)
                         jumpHelper = new JumpHelper(map.getContext());
-                    jumpHelper.a(data.getJumpUrl());
+                    jumpHelper.openUrl(data.getJumpUrl());
                 }
             }
         }
@@ -320,8 +320,8 @@ public class MakeMoneyDetailActivity extends BaseActivity<ActivityMakeMoneyDetai
      */
     public void finishLoading() {
         binding.layoutContent.statusLayout.hideLoading();
-        binding.layoutContent.refreshLayout.h();
-        binding.layoutContent.refreshLayout.k();
+        binding.layoutContent.refreshLayout.finishLoadMore();
+        binding.layoutContent.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -346,7 +346,7 @@ public class MakeMoneyDetailActivity extends BaseActivity<ActivityMakeMoneyDetai
         JSONObject headers = ApiConfigHolder.baseParams;
         callback = new MakeMoneyUserInfoCallback(this, "userInfo");
         PostRequest postRequest = (PostRequest) new PostRequest<>(url).tag(callback.getTag());
-        request = (PostRequest) ((PostRequest) ((PostRequest) OutlineSupport.withJsonCacheKey(headers, OutlineSupport.newBuilder(url, "_"), postRequest))
+        request = (PostRequest) ((PostRequest) ((PostRequest) StringHelper.setCacheKey(headers, StringHelper.builderWithSuffix(url, "_"), postRequest))
                 .upJson(headers))
                 .cacheMode(CacheMode.NO_CACHE);
         request.execute(callback);

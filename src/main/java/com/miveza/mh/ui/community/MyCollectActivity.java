@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import app.main.core.ui.community.MyCollectBackListener;
 import app.main.core.ui.community.MyCollectPageChangeListener;
-import app.support.tools.outline.OutlineSupport;
+import app.common.util.text.StringHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class MyCollectActivity extends BaseActivity<ActivityMyCollectBinding> im
         binding.tabTxtView01.setOnClickListener(this);
         binding.tabTxtView02.setOnClickListener(this);
 
-        Bundle bundle = OutlineSupport.bundleWithInt("type", 4);
+        Bundle bundle = StringHelper.bundleWithInt("type", 4);
         HomePageChildFragment homePageFragment = new HomePageChildFragment();
         homePageFragment.setArguments(bundle);
         fragments.add(homePageFragment);

@@ -17,13 +17,13 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 
-import app.base.net.api.config.ApiUrls;
-import app.base.net.api.config.callback.HttpCallback;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 import app.main.core.ui.community.listener.BloggerMoreRetryListener;
 import app.main.core.ui.community.listener.MoreBloggerItemClickListener;
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * Paged list of bloggers for one classifyName, which arrives through setArguments. Pages hold 30
  * rows, and onRefresh and onLoadMore share loadBloggers.
  */
-public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding> implements c_2, b_2 {
+public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding> implements OnRefreshListener, OnLoadMoreListener {
 
     public MoreBloggersAdapter adapter;
     public String classifyName;
@@ -43,9 +43,9 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
 
     @Override
     public void initView() {
-        binding.refreshLayout.v(this);
-        binding.refreshLayout.N = true;
-        binding.refreshLayout.n0 = this;
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MoreBloggersAdapter();
@@ -56,13 +56,13 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadBloggers();
     }
 
     @Override
-    public void onRefresh(i_2 RefreshLayout) {
+    public void onRefresh(RefreshLayout RefreshLayout) {
         page = 1;
         loadBloggers();
     }
@@ -98,8 +98,8 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
                 // All UI work is skipped when binding is null.
                 if (binding != null) {
                     binding.statusLayout.hideLoading();
-                    binding.refreshLayout.k();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     if (res.getCode() == 200) {
                         // A null body and an empty list are handled the same way, as having no
                         // more rows.
@@ -109,17 +109,17 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
                             // sent.
                             if (page == 1) {
                                 adapter.setData(data);
-                                binding.refreshLayout.u(false);
+                                binding.refreshLayout.setNoMoreData(false);
                             } else {
                                 adapter.addData(data);
                             }
                         } else {
                             if (page == 1) {
                                 binding.statusLayout.showEmpty();
-                                binding.refreshLayout.m();
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishRefreshWithNoMoreData();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     } else {
@@ -127,8 +127,8 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
                         // later pages the loaded rows stay and only the server message is shown.
                         if (page == 1) {
                             binding.statusLayout.showError();
-                            binding.refreshLayout.m();
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishRefreshWithNoMoreData();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             ToastUtils.getInstance().showWeak(res.getMsg());
                         }

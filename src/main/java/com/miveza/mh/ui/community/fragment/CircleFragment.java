@@ -19,14 +19,14 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 
-import app.base.net.api.config.ApiUrls;
-import app.base.net.api.config.callback.HttpCallback;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 import app.main.core.ui.community.listener.CircleActionListener;
 import app.main.core.ui.community.listener.CircleItemClickListener;
 import app.main.core.ui.community.listener.CircleRetryListener;
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * Paged list of topics, 10 per page. Rows opened from the list can send back a changed subscribe
  * state and like count, which are copied to every row with the same id.
  */
-public class CircleFragment extends LazyFragment<FragmentCircleBinding> implements c_2, b_2 {
+public class CircleFragment extends LazyFragment<FragmentCircleBinding> implements OnRefreshListener, OnLoadMoreListener {
 
     public CircleAdapter adapter;
     public int page = 1;
@@ -47,9 +47,9 @@ public class CircleFragment extends LazyFragment<FragmentCircleBinding> implemen
 
     @Override
     public void initView() {
-        binding.refreshLayout.v(this);
-        binding.refreshLayout.N = true;
-        binding.refreshLayout.n0 = this;
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CircleAdapter();
@@ -91,13 +91,13 @@ public class CircleFragment extends LazyFragment<FragmentCircleBinding> implemen
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadTopics();
     }
 
     @Override
-    public void onRefresh(i_2 RefreshLayout) {
+    public void onRefresh(RefreshLayout RefreshLayout) {
         page = 1;
         loadTopics();
     }
@@ -124,15 +124,15 @@ public class CircleFragment extends LazyFragment<FragmentCircleBinding> implemen
             public void onLvSuccess(BaseRes<DataListBean> res) {
                 if (binding != null) {
                     binding.statusLayout.hideLoading();
-                    binding.refreshLayout.k();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     if (res.getCode() == 200) {
                         // A null body and an empty list both count as no more rows.
                         if (null != res.getData() && res.getData().getData().size() > 0) {
                             List data = res.getData().getData();
                             if (page == 1) {
                                 adapter.setData(data);
-                                binding.refreshLayout.u(false);
+                                binding.refreshLayout.setNoMoreData(false);
                             } else {
                                 adapter.addData(data);
                             }
@@ -140,9 +140,9 @@ public class CircleFragment extends LazyFragment<FragmentCircleBinding> implemen
                             // Here page 1 calls only m, not j.
                             if (page == 1) {
                                 binding.statusLayout.showEmpty();
-                                binding.refreshLayout.m();
+                                binding.refreshLayout.finishRefreshWithNoMoreData();
                             } else {
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     } else {

@@ -31,12 +31,12 @@ import com.lzy.okgo.request.GetRequest;
 import core.app.main.ui.community.listener.AdClickListener;
 import core.app.main.ui.community.listener.PostClickListener;
 import core.app.main.ui.community.listener.RetryListener;
-import core.base.lib.common.net.ApiUrls;
-import core.base.lib.common.net.callback.HttpCallback;
-import core.util.text.builder.StringUtils;
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
+import app.common.util.text.StringHelper;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ import java.util.List;
  * Paged post list whose endpoint and response shape are set by type; classifyId and searchWord
  * feed the request.
  */
-public class HomePageChildFragment extends LazyFragment<FragmentHomePageChildBinding> implements c_2, b_2 {
+public class HomePageChildFragment extends LazyFragment<FragmentHomePageChildBinding> implements OnRefreshListener, OnLoadMoreListener {
 
     // List type: 1 dynamic list, 2 topics, 3 search, 4 user favorites
     public int type;
@@ -65,9 +65,9 @@ public class HomePageChildFragment extends LazyFragment<FragmentHomePageChildBin
     @Override
     public void initView() {
         SetBannerUtils.setBanner01(getActivity(), AdUtils.getInstance().getAdSort("VERTICAL_SLIDE_BANNER"), binding.banner, 0);
-        binding.refreshLayout.v(HomePageChildFragment.this);
-        binding.refreshLayout.N = true;
-        binding.refreshLayout.n0 = HomePageChildFragment.this;
+        binding.refreshLayout.setOnLoadMoreListener(HomePageChildFragment.this);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(HomePageChildFragment.this);
         // Ads sit in their own five-column vertical staggered grid, apart from the post list.
         binding.adRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL));
         binding.adRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -127,7 +127,7 @@ public class HomePageChildFragment extends LazyFragment<FragmentHomePageChildBin
 
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Advance before loading, because the callbacks read page to choose between append and
         // replace.
         page++;
@@ -135,7 +135,7 @@ public class HomePageChildFragment extends LazyFragment<FragmentHomePageChildBin
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadData();
     }
@@ -163,16 +163,16 @@ public class HomePageChildFragment extends LazyFragment<FragmentHomePageChildBin
         }
         String Url = null;
         if (type == 1) {
-            Url = StringUtils.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/community/dynamic/list");
+            Url = StringHelper.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/community/dynamic/list");
         } else if (type == 2) {
-            Url = StringUtils.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/community/dynamic/getTopics");
+            Url = StringHelper.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/community/dynamic/getTopics");
         } else if (type == 3) {
             // Search carries page and word in the URL; httpParams is not attached to the search
             // request below.
             Url = ApiUrls.ApiHost.INSTANCE.searchUrl(page, searchWord);
         } else if (type == 4) {
             // My collection
-            Url = StringUtils.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/community/dynamic/userFavorite");
+            Url = StringHelper.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/community/dynamic/userFavorite");
         }
         // The page size is fixed at 10 for every type.
         httpParams.put("page", page);
@@ -186,8 +186,8 @@ public class HomePageChildFragment extends LazyFragment<FragmentHomePageChildBin
                         return;
                     }
                     binding.statusLayout.hideLoading();
-                    binding.refreshLayout.k();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     // A non-200 code on page 1 swaps the screen for the error view. On later pages
                     // it only shows a toast, so the loaded posts stay.
                     if (response.getCode() == 200) {
@@ -195,7 +195,7 @@ public class HomePageChildFragment extends LazyFragment<FragmentHomePageChildBin
                             List<PostBean> postBeanList = response.getData().getDynamicList();
                             if (page == 1) {
                                 homePageAdapter.setData(postBeanList);
-                                binding.refreshLayout.u(false);
+                                binding.refreshLayout.setNoMoreData(false);
                             } else {
                                 homePageAdapter.addData(postBeanList);
                             }
@@ -204,9 +204,9 @@ public class HomePageChildFragment extends LazyFragment<FragmentHomePageChildBin
                             // end of the list.
                             if (page == 1) {
                                 binding.statusLayout.showEmpty();
-                                binding.refreshLayout.m();
+                                binding.refreshLayout.finishRefreshWithNoMoreData();
                             } else {
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     } else {
@@ -228,8 +228,8 @@ public class HomePageChildFragment extends LazyFragment<FragmentHomePageChildBin
                         return;
                     }
                     binding.statusLayout.hideLoading();
-                    binding.refreshLayout.k();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     if (response.getCode() == 200) {
                         // Same flow as the search branch, but the posts sit under
                         // getData().getData().
@@ -255,16 +255,16 @@ public class HomePageChildFragment extends LazyFragment<FragmentHomePageChildBin
                             }
                             if (page == 1) {
                                 homePageAdapter.setData(postBeanList);
-                                binding.refreshLayout.u(false);
+                                binding.refreshLayout.setNoMoreData(false);
                             } else {
                                 homePageAdapter.addData(postBeanList);
                             }
                         } else {
                             if (page == 1) {
                                 binding.statusLayout.showEmpty();
-                                binding.refreshLayout.m();
+                                binding.refreshLayout.finishRefreshWithNoMoreData();
                             } else {
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     } else {

@@ -24,9 +24,9 @@ import core.app.main.ui.community.listener.AdapterListener;
 import core.app.main.ui.community.listener.ClassifyListCallback;
 import core.app.main.ui.community.listener.ClickListener;
 import core.app.main.ui.community.listener.GroupAndDomainCallback;
-import core.base.lib.common.net.ApiUrls;
-import core.base.lib.common.net.callback.HttpCallback;
-import core.util.text.builder.StringUtils;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
+import app.common.util.text.StringHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class HomePageFragment extends LazyFragment<FragmentHomePageBinding> {
 
         HttpParams httpParams = new HttpParams();
         // The two requests run independently, so their callbacks may arrive in either order.
-        String categoryUrl = StringUtils.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/community/dynamic/getDynClassifys");
+        String categoryUrl = StringHelper.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/community/dynamic/getDynClassifys");
         HttpCallback classifyCallback = new ClassifyListCallback(this, "classifyList");
         new GetRequest<>(categoryUrl)
                 .tag(classifyCallback.getTag())

@@ -1,0 +1,32 @@
+package app.main.core.ui.community;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ConcatAdapter;
+
+import com.lorretec.lv.base.http.BaseRes;
+import com.lorretec.lv.base.utils.ToastUtils;
+import com.miveza.mh.bean.PostBean;
+import com.miveza.mh.ui.community.MakeMoneyDetailActivity;
+import com.miveza.mh.ui.community.adapter.CommunityInfoAdapter;
+
+/** The post's detail: kept on the screen and shown above its comments; a refusal shows the error state. */
+public class MakeMoneyDetailCallback implements Observer<BaseRes<PostBean>> {
+    public final MakeMoneyDetailActivity activity;
+
+    public MakeMoneyDetailCallback(MakeMoneyDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(BaseRes<PostBean> res) {
+        if (res.getCode() != 200 || res.getData() == null) {
+            activity.binding.layoutContent.statusLayout.showError();
+            ToastUtils.getInstance().showWeak(res.getMsg());
+            return;
+        }
+        activity.binding.layoutContent.statusLayout.hideLoading();
+        activity.postBean = res.getData();
+        activity.infoAdapter = new CommunityInfoAdapter(activity.postBean);
+        activity.binding.layoutContent.recyclerView.setAdapter(new ConcatAdapter(activity.infoAdapter, activity.commentAdapter));
+    }
+}

@@ -1,0 +1,29 @@
+package com.lorretec.lv.base.bean;
+
+/** A blogger: who, and whether the user follows them. */
+public class Blogger {
+    private int userId;
+    private String nickName;
+    private String logo;
+    private boolean attention;
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public boolean isAttention() {
+        return attention;
+    }
+
+    public void setAttention(boolean attention) {
+        this.attention = attention;
+    }
+}
