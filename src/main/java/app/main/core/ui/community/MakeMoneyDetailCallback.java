@@ -9,7 +9,7 @@ import com.miveza.mh.bean.PostBean;
 import com.miveza.mh.ui.community.MakeMoneyDetailActivity;
 import com.miveza.mh.ui.community.adapter.CommunityInfoAdapter;
 
-/** The post's detail: kept on the screen and shown above its comments; a refusal shows the error state. */
+/** The post's detail: kept on the screen and shown above its comments; on a refusal (no such post) the screen says why and closes. */
 public class MakeMoneyDetailCallback implements Observer<BaseRes<PostBean>> {
     public final MakeMoneyDetailActivity activity;
 
@@ -20,8 +20,8 @@ public class MakeMoneyDetailCallback implements Observer<BaseRes<PostBean>> {
     @Override
     public void onChanged(BaseRes<PostBean> res) {
         if (res.getCode() != 200 || res.getData() == null) {
-            activity.binding.layoutContent.statusLayout.showError();
             ToastUtils.getInstance().showWeak(res.getMsg());
+            activity.finish();
             return;
         }
         activity.binding.layoutContent.statusLayout.hideLoading();

@@ -1,6 +1,7 @@
 package core.app.main.ui.community.listener;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -15,8 +16,7 @@ import com.miveza.mh.ui.community.fragment.CircleFragment;
 import com.miveza.mh.ui.community.fragment.HomePageChildFragment;
 import com.miveza.mh.ui.community.fragment.HomePageFragment;
 
-import android.widget.TextView;
-
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -41,7 +41,7 @@ public class ClassifyListCallback extends HttpCallback<BaseRes<List<HomeClassify
             return;
         }
         fragment.fragments.clear();
-        List<HomeClassifyBean> titles = new java.util.ArrayList<>();
+        List<HomeClassifyBean> titles = new ArrayList<>();
         for (HomeClassifyBean classify : res.getData()) {
             Fragment page;
             Bundle args = new Bundle();
