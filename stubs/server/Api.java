@@ -9,6 +9,15 @@ class Api {
         JsonObject db = s.db;
         s.route("/api/user/info", c -> db.get("user"));
         s.route("/api/user/account", c -> db.get("account"));
+        s.route("/api/sys/version", c -> db.get("version"));
+        s.route("/api/sys/adConfig", c -> db.get("adConfig"));
+        s.route("/api/sys/ad/click", c -> {
+            JsonObject click = new JsonObject();
+            click.addProperty("adId", c.num("adId", 0));
+            click.addProperty("type", c.num("type", 0));
+            db.getAsJsonArray("adClicks").add(click);
+            return null;
+        });
         WelfareApi.register(s);
         CommunityApi.register(s);
         FeatureApi.register(s);

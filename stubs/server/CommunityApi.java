@@ -39,23 +39,6 @@ class CommunityApi {
             return post(s, post);
         });
 
-        // bloggers and follows
-        s.route("/api/blogger/moreBloggers", c -> {
-            String name = c.str("classifyName", null);
-            JsonArray list = new JsonArray();
-            for (JsonElement e : db.getAsJsonArray("bloggers")) {
-                JsonObject b = e.getAsJsonObject();
-                if (name == null ? db.getAsJsonArray("follows").contains(b.get("userId")) : name.equals(b.get("classifyName").getAsString())) list.add(blogger(s, b));
-            }
-            return StandInServer.page(list, c.num("page", 1), c.num("pageSize", 30));
-        });
-        s.route("/api/blogger/attention", c -> {
-            JsonObject b = find(db.getAsJsonArray("bloggers"), "userId", c.num("toUserId", 0));
-            if (b == null) return StandInServer.fail(404, "用户不存在");
-            toggle(db.getAsJsonArray("follows"), b.get("userId"));
-            return blogger(s, b);
-        });
-
         // topics and subscriptions (rows of the same topic id are one topic)
         s.route("/api/topic/list", c -> StandInServer.page(db.getAsJsonArray("topics"), c.num("page", 1), c.num("pageSize", 10)));
         s.route("/api/topic/detail", c -> {
@@ -141,14 +124,9 @@ class CommunityApi {
             if (num(e.getAsJsonObject(), "dynamicId") == num(post, "dynamicId")) count++;
         }
         out.addProperty("commentNum", count);
-        out.addProperty("attention", db.getAsJsonArray("follows").contains(post.get("userId")));
+        // the authors are bloggers, followed through /api/blogger/attention (FeatureApi)
+        out.addProperty("attention", s.db.getAsJsonObject("feature").getAsJsonArray("follows").contains(post.get("userId")));
         out.addProperty("favorite", db.getAsJsonArray("favourites").contains(post.get("dynamicId")));
-        return out;
-    }
-
-    private static JsonObject blogger(StandInServer s, JsonObject blogger) {
-        JsonObject out = blogger.deepCopy();
-        out.addProperty("attention", s.db.getAsJsonObject("community").getAsJsonArray("follows").contains(blogger.get("userId")));
         return out;
     }
 

@@ -18,7 +18,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -27,6 +30,8 @@ public class StandInServer {
     private static final Gson GSON = new Gson();
     private final HttpServer http;
     private final Map<String, Function<Call, Object>> routes = new HashMap<>();
+    /** Every request served, as "METHOD path", in order. */
+    public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     /** The whole state: the seed file's tables, changed by the handlers. */
     public final JsonObject db;
 
@@ -64,8 +69,9 @@ public class StandInServer {
     }
 
     private synchronized void serve(HttpExchange exchange) throws IOException {
-        if (exchange.getRequestURI().getPath().startsWith("/img/")) {
-            // every image the data names is the one placeholder picture
+        calls.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+        if (exchange.getRequestURI().getPath().matches("/(img|apk)/.*")) {
+            // every image (and APK) the data names is the one placeholder file
             try (InputStream in = StandInServer.class.getResourceAsStream("/server/placeholder.png")) {
                 send(exchange, "image/png", in.readAllBytes());
             }

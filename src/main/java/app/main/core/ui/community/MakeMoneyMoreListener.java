@@ -3,7 +3,6 @@ package app.main.core.ui.community;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.lorretec.lv.base.bean.Blogger;
 import com.lorretec.lv.base.http.ApiConfigHolder;
 import com.lorretec.lv.base.http.ApiUrls;
 import com.lorretec.lv.base.http.BaseRes;
@@ -46,19 +45,19 @@ public class MakeMoneyMoreListener implements View.OnClickListener {
                 new PostRequest<BaseRes<PostBean>>(ApiUrls.ApiHost.baseUrl + "/api/community/dynamic/favorite").tag(callback.getTag())
                         .upJson(ApiConfigHolder.jsonObject).cacheMode(CacheMode.NO_CACHE).execute(callback);
             } else {
-                ApiConfigHolder.getInstance().put("toUserId", post.getUserId());
-                HttpCallback<BaseRes<Blogger>> callback = new HttpCallback<BaseRes<Blogger>>("userAttention") {
+                ApiConfigHolder.getInstance().put("toUserId", post.getUserId()).put("follow", !post.isAttention());
+                HttpCallback<BaseRes<Boolean>> callback = new HttpCallback<BaseRes<Boolean>>("userAttention") {
                     @Override
-                    public void onLvSuccess(BaseRes<Blogger> res) {
+                    public void onLvSuccess(BaseRes<Boolean> res) {
                         if (res.getCode() != 200 || res.getData() == null) {
                             ToastUtils.getInstance().showWeak(res.getMsg());
                             return;
                         }
-                        post.setAttention(res.getData().isAttention());
+                        post.setAttention(res.getData());
                         ToastUtils.getInstance().showWeak(post.isAttention() ? "关注成功" : "已取消关注");
                     }
                 };
-                new PostRequest<BaseRes<Blogger>>(ApiUrls.ApiHost.baseUrl + "/api/blogger/attention").tag(callback.getTag())
+                new PostRequest<BaseRes<Boolean>>(ApiUrls.ApiHost.baseUrl + "/api/blogger/attention").tag(callback.getTag())
                         .upJson(ApiConfigHolder.jsonObject).cacheMode(CacheMode.NO_CACHE).execute(callback);
             }
         }).show();

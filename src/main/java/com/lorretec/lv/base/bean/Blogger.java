@@ -1,6 +1,6 @@
 package com.lorretec.lv.base.bean;
 
-/** A blogger: who, and whether the user follows them. */
+/** A blogger of the blogger lists: who, and whether the user follows them (attention). */
 public class Blogger {
     private int userId;
     private String nickName;

@@ -20,22 +20,26 @@ public class BloggerMoreFragmentTest extends AppTestBase {
         return host(fragment);
     }
 
+    private static TextView follow(BloggerMoreFragment f, int position) {
+        return f.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(com.androidjks.hl.app.R.id.tv_follow);
+    }
+
     @Test
     public void followABloggerOfTheClassifyAndFindItUnderMine() throws Exception {
+        BloggerMoreFragment none = bloggers("没有这类");
+        waitFor(() -> "暂无数据".equals(HomePageChildFragmentTest.status(none.binding.statusLayout)));
         BloggerMoreFragment mine = bloggers("我的");
-        waitFor(() -> "暂无数据".equals(HomePageChildFragmentTest.status(mine.binding.statusLayout)));
-
-        BloggerMoreFragment fragment = bloggers("网红");
-        waitFor(() -> fragment.adapter.dataList.size() == 2);
-        TextView follow = fragment.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(com.androidjks.hl.app.R.id.tv_follow);
-        assertEquals("关注", follow.getText().toString());
-        follow.performClick();
-        waitFor(() -> fragment.adapter.dataList.get(1).isAttention());
-        assertEquals("已关注", ((TextView) fragment.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView
-                .findViewById(com.androidjks.hl.app.R.id.tv_follow)).getText().toString());
-
-        mine.binding.statusLayout.statusView.performClick();
         waitFor(() -> mine.adapter.dataList.size() == 1);
-        assertEquals("阿河", mine.adapter.dataList.get(0).getNickName());
+
+        BloggerMoreFragment fragment = bloggers("搞笑");
+        waitFor(() -> fragment.adapter.dataList.size() > 2);
+        assertEquals("关注", follow(fragment, 1).getText().toString());
+        follow(fragment, 1).performClick();
+        waitFor(() -> fragment.adapter.dataList.get(1).isAttention());
+        assertEquals("已关注", follow(fragment, 1).getText().toString());
+
+        mine.onRefresh(mine.binding.refreshLayout);
+        waitFor(() -> mine.adapter.dataList.size() == 2);
+        assertEquals(fragment.adapter.dataList.get(1).getUserId(), mine.adapter.dataList.get(1).getUserId());
     }
 }

@@ -42,7 +42,7 @@ public class HomePageFragmentTest extends AppTestBase {
         assertEquals(2, topics.type);
         assertEquals(6, topics.classifyId);
         assertTrue(fragment.fragments.get(3) instanceof CircleFragment);
-        assertEquals("网红", ((BloggerMoreFragment) fragment.fragments.get(4)).classifyName);
+        assertEquals("搞笑", ((BloggerMoreFragment) fragment.fragments.get(4)).classifyName);
 
         tabs.getTabAt(3).select();
         assertEquals(3, fragment.binding.viewPager.getCurrentItem());

@@ -91,13 +91,14 @@ public class MakeMoneyDetailActivityTest extends AppTestBase {
         a.onKeyboardChange(false, 0);
         assertFalse(a.inputDialog.isShowing());
 
+        boolean followed = a.postBean.isAttention();
         a.binding.ivMore.performClick();
         AlertDialog more = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(more).clickOnItem(1);
-        waitFor(() -> a.postBean.isAttention());
+        waitFor(() -> a.postBean.isAttention() != followed);
         a.binding.ivBack.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("isAttention", false));
+        assertEquals(!followed, shadowOf(a).getResultIntent().getBooleanExtra("isAttention", followed));
         assertEquals(17, shadowOf(a).getResultIntent().getIntExtra("commentNum", 0));
     }
 

@@ -27,20 +27,20 @@ public class MoreBloggerItemClickListener implements CommentActionListener {
             return;
         }
         Blogger blogger = fragment.adapter.dataList.get(position);
-        ApiConfigHolder.getInstance().put("toUserId", blogger.getUserId());
-        HttpCallback<BaseRes<Blogger>> callback = new HttpCallback<BaseRes<Blogger>>("bloggerAttention") {
+        ApiConfigHolder.getInstance().put("toUserId", blogger.getUserId()).put("follow", !blogger.isAttention());
+        HttpCallback<BaseRes<Boolean>> callback = new HttpCallback<BaseRes<Boolean>>("bloggerAttention") {
             @Override
-            public void onLvSuccess(BaseRes<Blogger> res) {
+            public void onLvSuccess(BaseRes<Boolean> res) {
                 if (res.getCode() != 200 || res.getData() == null) {
                     ToastUtils.getInstance().showWeak(res.getMsg());
                     return;
                 }
-                blogger.setAttention(res.getData().isAttention());
+                blogger.setAttention(res.getData());
                 fragment.adapter.notifyDataSetChanged();
                 ToastUtils.getInstance().showWeak(blogger.isAttention() ? "关注成功" : "已取消关注");
             }
         };
-        new PostRequest<BaseRes<Blogger>>(ApiUrls.ApiHost.baseUrl + "/api/blogger/attention").tag(callback.getTag())
+        new PostRequest<BaseRes<Boolean>>(ApiUrls.ApiHost.baseUrl + "/api/blogger/attention").tag(callback.getTag())
                 .upJson(ApiConfigHolder.jsonObject).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 }
