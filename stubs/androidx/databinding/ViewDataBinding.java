@@ -173,4 +173,8 @@ public abstract class ViewDataBinding {
             this.layoutIds[index] = layoutIds;
         }
     }
+
+    /** A bound variable changed; in the runtime this tells the binding's own watchers, none here. */
+    public void notifyPropertyChanged(int fieldId) {
+    }
 }

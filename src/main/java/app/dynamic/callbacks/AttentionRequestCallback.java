@@ -3,7 +3,7 @@ package app.dynamic.callbacks;
 import com.lorretec.lv.base.http.BaseRes;
 import com.miveza.mh.ui.dynamic.DynamicBloggerHomeActivity;
 
-import app.base.lib.core.http.callback.HttpCallback;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 
 /**
  * The response code is read but not acted on. The optimistic UI change stands whatever the server

@@ -10,9 +10,9 @@ import com.lzy.okgo.request.PostRequest;
 
 import org.json.JSONObject;
 
-import app.base.lib.core.http.RequestParams;
-import app.base.lib.core.http.api.ApiUrls;
-import app.base.lib.core.http.callback.HttpCallback;
+import com.lorretec.lv.base.http.ApiConfigHolder;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 import app.common.util.text.StringHelper;
 
 /**
@@ -36,8 +36,8 @@ public final class BloggerAttentionClickListener implements View.OnClickListener
 			if (bloggerInfo != null) {
 				// Nothing is sent unless bloggerInfo has loaded. The request body carries the
 				// blogger's id as toUserId.
-				RequestParams.getInstance().put("toUserId", bloggerInfo.getUserId());
-				JSONObject params = RequestParams.json;
+				ApiConfigHolder.getInstance().put("toUserId", bloggerInfo.getUserId());
+				JSONObject params = ApiConfigHolder.json;
 				String url;
 				// 已关注时取消关注，否则关注
 				if (bloggerInfo.isAttentionHe()) {
@@ -49,9 +49,9 @@ public final class BloggerAttentionClickListener implements View.OnClickListener
 				// AttentionRequestCallback never reverts them.
 				bloggerInfo.setAttentionHe(!bloggerInfo.isAttentionHe());
 				if (bloggerInfo.isAttentionHe()) {
-					((ActivityDynamicBloggerHomeBinding) activity.binding).tvAttention.setText("\u5df2\u5173\u6ce8");
+					((ActivityDynamicBloggerHomeBinding) activity.binding).attentionView.setText("\u5df2\u5173\u6ce8");
 				} else {
-					((ActivityDynamicBloggerHomeBinding) activity.binding).tvAttention.setText("+\u5173\u6ce8");
+					((ActivityDynamicBloggerHomeBinding) activity.binding).attentionView.setText("+\u5173\u6ce8");
 				}
 				HttpCallback callback = new AttentionRequestCallback(activity, "userAttention");
 				// Tagged with the callback's tag. The cache key is the URL plus "_", and caching

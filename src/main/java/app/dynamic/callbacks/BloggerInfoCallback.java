@@ -7,8 +7,8 @@ import com.lorretec.lv.base.http.BaseRes;
 import com.miveza.mh.databinding.ActivityDynamicBloggerHomeBinding;
 import com.miveza.mh.ui.dynamic.DynamicBloggerHomeActivity;
 
-import app.base.lib.core.http.callback.HttpCallback;
-import app.base.lib.core.image.ImageLoader;
+import com.lorretec.lv.base.http.callback.HttpCallback;
+import com.lorretec.lv.base.image.ImageLoader;
 
 /**
  * Applies the loaded blogger profile to the home screen.
@@ -26,9 +26,9 @@ public class BloggerInfoCallback extends HttpCallback {
         BaseRes lvRes = (BaseRes) o;
         // A failed dismiss is only logged, so the result below is still applied.
         try {
-            Dialog progressDialog = activity.progressDialog;
+            Dialog progressDialog = activity.loadingDialog;
             if (progressDialog != null && progressDialog.isShowing()) {
-                activity.progressDialog.dismiss();
+                activity.loadingDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -38,12 +38,12 @@ public class BloggerInfoCallback extends HttpCallback {
             UserInfo bloggerInfo = activity.bloggerInfo;
             if (bloggerInfo != null) {
                 ((ActivityDynamicBloggerHomeBinding) activity.binding).setUserInfo(bloggerInfo);
-                ImageLoader.loadAvatar(((ActivityDynamicBloggerHomeBinding) activity.binding).ivAvatar,
+                ImageLoader.loadAvatar(((ActivityDynamicBloggerHomeBinding) activity.binding).avatarView,
                         activity.bloggerInfo.getLogo());
                 if (activity.bloggerInfo.isAttentionHe()) {
-                    ((ActivityDynamicBloggerHomeBinding) activity.binding).tvAttention.setText("\u5df2\u5173\u6ce8");
+                    ((ActivityDynamicBloggerHomeBinding) activity.binding).attentionView.setText("\u5df2\u5173\u6ce8");
                 } else {
-                    ((ActivityDynamicBloggerHomeBinding) activity.binding).tvAttention.setText("+\u5173\u6ce8");
+                    ((ActivityDynamicBloggerHomeBinding) activity.binding).attentionView.setText("+\u5173\u6ce8");
                 }
                 UserInfo userInfo = activity.userInfo;
                 // Visibility is changed only when the viewer's own userInfo is known. 8 is GONE, 0
@@ -51,9 +51,9 @@ public class BloggerInfoCallback extends HttpCallback {
                 if (userInfo != null && activity.bloggerInfo != null) {
                     // 自己的主页不显示关注按钮
                     if (userInfo.getUserId() == activity.bloggerInfo.getUserId()) {
-                        ((ActivityDynamicBloggerHomeBinding) activity.binding).tvAttention.setVisibility(8);
+                        ((ActivityDynamicBloggerHomeBinding) activity.binding).attentionView.setVisibility(8);
                     } else {
-                        ((ActivityDynamicBloggerHomeBinding) activity.binding).tvAttention.setVisibility(0);
+                        ((ActivityDynamicBloggerHomeBinding) activity.binding).attentionView.setVisibility(0);
                     }
                 }
             }

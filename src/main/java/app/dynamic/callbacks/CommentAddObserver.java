@@ -51,8 +51,8 @@ public final class CommentAddObserver implements Observer {
                 }
                 // The counter and heading rise on any 200 with a body, even if no CommentData came
                 // back to insert.
-                detailsActivity.commentCount++;
-                ((ActivityDynamicDetailsBinding) detailsActivity.binding).commentNumView.setText("评论留言（" + UiUtils.num2str(detailsActivity.commentCount) + "）");
+                detailsActivity.commentNum++;
+                ((ActivityDynamicDetailsBinding) detailsActivity.binding).commentNumView.setText("评论留言（" + UiUtils.num2str(detailsActivity.commentNum) + "）");
                 ToastUtils.getInstance().showCorrect("评论成功");
             } else {
                 ToastUtils.getInstance().showWeak(res.getMsg());

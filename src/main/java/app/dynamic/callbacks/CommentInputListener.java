@@ -13,9 +13,9 @@ import org.json.JSONObject;
 
 import app.comment.callbacks.CommentCallback;
 import app.comment.callbacks.CommentReplyCallback;
-import lvbase.net.ApiConfigHolder;
-import lvbase.net.ApiUrls;
-import lvbase.net.callback.HttpCallback;
+import com.lorretec.lv.base.http.ApiConfigHolder;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 
 /**
  * Sends dialog text as a top-level comment when parentCommentId is 0, otherwise as a reply.

@@ -32,19 +32,19 @@ public final class CommentListObserver implements Observer {
 				// Page 1 replaces the adapter contents, and later pages append to them.
 				if (activity.page == 1) {
 					activity.commentAdapter.setData(data);
-					((ActivityDynamicDetailsBinding) activity.binding).commentLayout.refreshLayout.u(false);
+					((ActivityDynamicDetailsBinding) activity.binding).layoutCommunityPost.refreshLayout.setNoMoreData(false);
 				} else {
 					activity.commentAdapter.addData(data);
 				}
 			} else if (activity.page == 1) {
-				((ActivityDynamicDetailsBinding) activity.binding).commentLayout.statusLayout.showEmpty();
-				((ActivityDynamicDetailsBinding) activity.binding).commentLayout.refreshLayout.m();
-				((ActivityDynamicDetailsBinding) activity.binding).commentLayout.refreshLayout.j();
+				((ActivityDynamicDetailsBinding) activity.binding).layoutCommunityPost.statusLayout.showEmpty();
+				((ActivityDynamicDetailsBinding) activity.binding).layoutCommunityPost.refreshLayout.finishRefreshWithNoMoreData();
+				((ActivityDynamicDetailsBinding) activity.binding).layoutCommunityPost.refreshLayout.finishLoadMoreWithNoMoreData();
 			} else {
-				((ActivityDynamicDetailsBinding) activity.binding).commentLayout.refreshLayout.i(0, true, true);
+				((ActivityDynamicDetailsBinding) activity.binding).layoutCommunityPost.refreshLayout.finishLoadMore(0, true, true);
 			}
 		} else {
-			((ActivityDynamicDetailsBinding) activity.binding).commentLayout.statusLayout.showError();
+			((ActivityDynamicDetailsBinding) activity.binding).layoutCommunityPost.statusLayout.showError();
 		}
 	}
 }

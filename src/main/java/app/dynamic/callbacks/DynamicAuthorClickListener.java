@@ -3,7 +3,7 @@ package app.dynamic.callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import com.miveza.mh.ui.community.BloggerHomeActivity;
+import com.miveza.mh.ui.dynamic.DynamicBloggerHomeActivity;
 import com.miveza.mh.ui.dynamic.DynamicDetailsActivity;
 
 /**
@@ -21,7 +21,7 @@ public final class DynamicAuthorClickListener implements View.OnClickListener {
 		DynamicDetailsActivity activity = this.activity;
 		// Fast taps and taps before the dynamic has loaded are ignored.
 		if (!activity.isFastClick() && activity.dynamicBean != null) {
-			Intent intent = new Intent(v.getContext(), BloggerHomeActivity.class);
+			Intent intent = new Intent(v.getContext(), DynamicBloggerHomeActivity.class);
 			// Opens the author's home page by the dynamic's userId.
 			intent.putExtra("userId", activity.dynamicBean.getUserId());
 			activity.startActivity(intent);

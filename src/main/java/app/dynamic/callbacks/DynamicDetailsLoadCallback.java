@@ -16,8 +16,8 @@ import com.miveza.mh.bean.DynamicDetailsBean;
 import com.miveza.mh.databinding.ActivityDynamicDetailsBinding;
 import com.miveza.mh.ui.dynamic.DynamicDetailsActivity;
 
-import app.base.lib.core.http.callback.HttpCallback;
-import app.base.lib.core.image.ImageLoader;
+import com.lorretec.lv.base.http.callback.HttpCallback;
+import com.lorretec.lv.base.image.ImageLoader;
 import app.common.util.text.StringHelper;
 
 /**
@@ -45,43 +45,43 @@ public class DynamicDetailsLoadCallback extends HttpCallback {
             DynamicDetailsBean data = (DynamicDetailsBean) ((BaseData) lvRes.getData()).getData();
             if (data != null) {
                 activity.dynamicBean = data;
-                LogUtils.e("contents===postBean", App.gson.f(data));
+                LogUtils.e("contents===postBean", App.gson.toJson(data));
                 ImageLoader.loadAvatarWithContext(activity.contextRef.get(),
-                        ((ActivityDynamicDetailsBinding) activity.binding).ivAuthorAvatar, activity.dynamicBean.getLogo());
+                        ((ActivityDynamicDetailsBinding) activity.binding).avatarViewTop, activity.dynamicBean.getLogo());
                 // activity.userInfo must already be set, or this line throws.
                 ImageLoader.loadAvatarWithContext(activity.contextRef.get(),
-                        ((ActivityDynamicDetailsBinding) activity.binding).ivMyAvatar, activity.userInfo.getLogo());
-                ((ActivityDynamicDetailsBinding) activity.binding).tvNickName
+                        ((ActivityDynamicDetailsBinding) activity.binding).avatarView, activity.userInfo.getLogo());
+                ((ActivityDynamicDetailsBinding) activity.binding).nameView
                         .setText(TextUtils.isEmpty(data.getNickName()) ? "" : data.getNickName());
-                ((ActivityDynamicDetailsBinding) activity.binding).tvTitle.setText(activity.dynamicBean.getTitle());
-                ((ActivityDynamicDetailsBinding) activity.binding).tvWatchTimes
+                ((ActivityDynamicDetailsBinding) activity.binding).titleView.setText(activity.dynamicBean.getTitle());
+                ((ActivityDynamicDetailsBinding) activity.binding).watchView
                         .setText(UiUtils.num2str(data.getFakeWatchTimes()) + "+\u6d4f\u89c8");
-                ((ActivityDynamicDetailsBinding) activity.binding).tvTopic
+                ((ActivityDynamicDetailsBinding) activity.binding).topicView
                         .setText(TextUtils.isEmpty(data.getTopic()) ? ""
                         : StringHelper.newBuilder("#").append(data.getTopic()).append("#").toString());
                 // An empty checkAt clears the time, so no stale value remains from an earlier
                 // load.
                 if (!TextUtils.isEmpty(data.getCheckAt())) {
-                    ((ActivityDynamicDetailsBinding) activity.binding).tvTime
+                    ((ActivityDynamicDetailsBinding) activity.binding).timeView
                             .setText(StringHelper.newBuilder("\u53d1\u5e03\u65f6\u95f4: ")
                             .append(TimeUtils.utc2Common(data.getCheckAt())).toString());
                 } else {
-                    ((ActivityDynamicDetailsBinding) activity.binding).tvTime.setText("");
+                    ((ActivityDynamicDetailsBinding) activity.binding).timeView.setText("");
                 }
                 if (data.isFavorite()) {
                     Drawable drawable = ResourcesUtils.getDrawable(R.drawable.ic_dynamic_attention_ok);
-                    ((ActivityDynamicDetailsBinding) activity.binding).tvFavorite
+                    ((ActivityDynamicDetailsBinding) activity.binding).collectView
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
-                    ((ActivityDynamicDetailsBinding) activity.binding).tvFavorite.setText("\u5df2\u6536\u85cf");
+                    ((ActivityDynamicDetailsBinding) activity.binding).collectView.setText("\u5df2\u6536\u85cf");
                 } else {
                     Drawable drawable = ResourcesUtils.getDrawable(R.drawable.ic_dynamic_attention_no);
-                    ((ActivityDynamicDetailsBinding) activity.binding).tvFavorite
+                    ((ActivityDynamicDetailsBinding) activity.binding).collectView
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
-                    ((ActivityDynamicDetailsBinding) activity.binding).tvFavorite.setText("\u6536\u85cf");
+                    ((ActivityDynamicDetailsBinding) activity.binding).collectView.setText("\u6536\u85cf");
                 }
                 // Seeds the local count that CommentPostObserver later increments.
                 activity.commentNum = activity.dynamicBean.getCommentNum();
-                TextView tvCommentTitle = ((ActivityDynamicDetailsBinding) activity.binding).tvCommentTitle;
+                TextView tvCommentTitle = ((ActivityDynamicDetailsBinding) activity.binding).commentNumView;
                 StringBuilder builder = StringHelper.newBuilder("\u8bc4\u8bba\u7559\u8a00\uff08");
                 StringHelper.appendAndSetText(activity.commentNum, builder, "\uff09", tvCommentTitle);
                 ((ActivityDynamicDetailsBinding) activity.binding).cbLike.setChecked(data.isLike());
@@ -89,22 +89,22 @@ public class DynamicDetailsLoadCallback extends HttpCallback {
                 // the list stays empty and hidden.
                 activity.imageList.clear();
                 if (data.getImages() != null && data.getImages().size() > 0) {
-                    ((ActivityDynamicDetailsBinding) activity.binding).rvImages.setVisibility(0);
+                    ((ActivityDynamicDetailsBinding) activity.binding).rvImage.setVisibility(0);
                     activity.imageAdapter.setData(data.getImages());
                     activity.imageList.addAll(data.getImages());
                 } else {
-                    ((ActivityDynamicDetailsBinding) activity.binding).rvImages.setVisibility(8);
+                    ((ActivityDynamicDetailsBinding) activity.binding).rvImage.setVisibility(8);
                 }
                 // The video tap listener is set only when a video exists, which
                 // DynamicVideoClickListener relies on.
                 if (data.getVideo() != null) {
-                    ((ActivityDynamicDetailsBinding) activity.binding).videoLayout.setVisibility(0);
-                    ImageLoader.loadImage(((ActivityDynamicDetailsBinding) activity.binding).ivVideoCover,
+                    ((ActivityDynamicDetailsBinding) activity.binding).videoView.setVisibility(0);
+                    ImageLoader.loadImage(((ActivityDynamicDetailsBinding) activity.binding).videoCoverView,
                             data.getVideo().getCoverImg());
-                    ((ActivityDynamicDetailsBinding) activity.binding).videoLayout
+                    ((ActivityDynamicDetailsBinding) activity.binding).videoView
                             .setOnClickListener(new DynamicVideoClickListener(activity));
                 } else {
-                    ((ActivityDynamicDetailsBinding) activity.binding).videoLayout.setVisibility(8);
+                    ((ActivityDynamicDetailsBinding) activity.binding).videoView.setVisibility(8);
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.utils.SpUtils;
 import com.miveza.mh.ui.dynamic.DynamicDetailsActivity;
 
-import app.base.lib.core.http.callback.HttpCallback;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 
 public class DynamicDetailsUserInfoCallback extends HttpCallback {
     public final DynamicDetailsActivity activity;

@@ -13,9 +13,9 @@ import com.lzy.okgo.request.PostRequest;
 
 import org.json.JSONObject;
 
-import app.base.lib.core.http.RequestParams;
-import app.base.lib.core.http.api.ApiUrls;
-import app.base.lib.core.http.callback.HttpCallback;
+import com.lorretec.lv.base.http.ApiConfigHolder;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 import app.common.util.text.StringHelper;
 
 /**
@@ -36,8 +36,8 @@ public final class DynamicFavoriteClickListener implements View.OnClickListener 
 		if (activity.dynamicBean != null) {
 			// The request body carries dynamicId. The endpoint is chosen from the state before the
 			// flip.
-			RequestParams.getInstance().put("dynamicId", activity.dynamicBean.getDynamicId());
-			JSONObject params = RequestParams.json;
+			ApiConfigHolder.getInstance().put("dynamicId", activity.dynamicBean.getDynamicId());
+			JSONObject params = ApiConfigHolder.json;
 			String url;
 			// 已收藏时取消收藏，否则收藏
 			if (activity.dynamicBean.isFavorite()) {
@@ -51,14 +51,14 @@ public final class DynamicFavoriteClickListener implements View.OnClickListener 
 			dynamicBean.setFavorite(!dynamicBean.isFavorite());
 			if (activity.dynamicBean.isFavorite()) {
 				Drawable drawable = ResourcesUtils.getDrawable(R.drawable.ic_dynamic_attention_ok);
-				((ActivityDynamicDetailsBinding) activity.binding).tvFavorite
+				((ActivityDynamicDetailsBinding) activity.binding).collectView
 						.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
-				((ActivityDynamicDetailsBinding) activity.binding).tvFavorite.setText("\u5df2\u6536\u85cf");
+				((ActivityDynamicDetailsBinding) activity.binding).collectView.setText("\u5df2\u6536\u85cf");
 			} else {
 				Drawable drawable = ResourcesUtils.getDrawable(R.drawable.ic_dynamic_attention_no);
-				((ActivityDynamicDetailsBinding) activity.binding).tvFavorite
+				((ActivityDynamicDetailsBinding) activity.binding).collectView
 						.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
-				((ActivityDynamicDetailsBinding) activity.binding).tvFavorite.setText("\u6536\u85cf");
+				((ActivityDynamicDetailsBinding) activity.binding).collectView.setText("\u6536\u85cf");
 			}
 			HttpCallback callback = new FavoriteRequestCallback(activity, "dynamicZoneFavorite");
 			// The cache key is the URL plus "_". Caching is disabled, so every tap reaches the

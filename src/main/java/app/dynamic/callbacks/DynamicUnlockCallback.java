@@ -5,7 +5,7 @@ import com.lorretec.lv.base.utils.ToastUtils;
 import com.miveza.mh.ui.dynamic.DynamicDetailsActivity;
 import com.miveza.mh.utils.FastDialogUtils;
 
-import lvbase.net.callback.HttpCallback;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 
 /**
  * 动态解锁回调
@@ -26,9 +26,9 @@ public class DynamicUnlockCallback extends HttpCallback<BaseRes> {
         if (response != null) {
             if (response.getCode() == 200) {
                 ToastUtils.getInstance().showCorrect("购买成功");
-                // detailsBean can be null here; the unlock flag is set only when it exists.
-                if (detailsActivity.detailsBean != null) {
-                    detailsActivity.detailsBean.setUnlock(true);
+                // dynamicBean can be null here; the unlock flag is set only when it exists.
+                if (detailsActivity.dynamicBean != null) {
+                    detailsActivity.dynamicBean.setUnlock(true);
                 }
             } else if (response.getCode() == 1019) {
                 // Code 1019 opens the recharge dialog instead of a toast.

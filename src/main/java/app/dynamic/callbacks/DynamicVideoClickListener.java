@@ -9,7 +9,7 @@ import com.miveza.mh.ui.dynamic.DynamicDetailsActivity;
 import com.miveza.mh.ui.home.VideoPlayFullActivity;
 import com.miveza.mh.utils.FastDialogUtils;
 
-import app.base.lib.core.http.api.ApiUrls;
+import com.lorretec.lv.base.http.ApiUrls;
 import app.common.util.text.StringHelper;
 
 /**

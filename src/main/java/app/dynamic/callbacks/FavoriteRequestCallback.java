@@ -3,7 +3,7 @@ package app.dynamic.callbacks;
 import com.lorretec.lv.base.http.BaseRes;
 import com.miveza.mh.ui.dynamic.DynamicDetailsActivity;
 
-import app.base.lib.core.http.callback.HttpCallback;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 
 /**
  * The response code is read but ignored. The favorite toggle is never rolled back.

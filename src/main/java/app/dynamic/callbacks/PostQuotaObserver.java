@@ -6,7 +6,7 @@ import com.lorretec.lv.base.http.BaseRes;
 import com.miveza.mh.databinding.ActivityReleaseDynamicPostBinding;
 import com.miveza.mh.ui.dynamic.ReleaseDynamicPostActivity;
 
-import lvbase.net.callback.HttpCallback;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 
 public class PostQuotaObserver extends HttpCallback<BaseRes> {
     public final ReleaseDynamicPostActivity releaseActivity;

@@ -18,9 +18,9 @@ public final class ReleaseDynamicPostClickListener implements View.OnClickListen
 	public final void onClick(View v) {
 		ReleaseDynamicPostActivity activity = this.activity;
 		if (!activity.isFastClick()) {
-			// Repeated fast taps are ignored. The dialog is shown with the context held by
-			// contextRef.
-			activity.selectDialog.show(activity.contextRef.get());
+			// Repeated fast taps are ignored. The dialog is shown with the activity held by
+			// activityRef.
+			activity.topicDialog.show(activity.activityRef.get());
 		}
 	}
 }

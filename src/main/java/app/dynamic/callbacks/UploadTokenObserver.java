@@ -28,10 +28,10 @@ public final class UploadTokenObserver implements Observer {
 		if (bean == null) {
 			// A null token dismisses the progress dialog and reports failure.
 			StringHelper.dismissAndToast(activity.progressDialog, "\u53d1\u5e03\u5931\u8d25\uff01token\u9519\u8bef");
-		} else if (!activity.selectedMedia.get(0).getMimeType().equals("video/mp4")) {
+		} else if (!activity.imageList.get(0).getMimeType().equals("video/mp4")) {
 			// 非视频时上传图片
-			UploadFileUtil.uploadImg(bean, activity.selectedMedia, UploadImageListener.INSTANCE)
-					.observe(activity, new UploadResultObserver(activity));
+			UploadFileUtil.uploadImg(bean, activity.imageList, IgnoreResultFunction.instance)
+					.observe(activity, new DraftImagesObserver(activity));
 		}
 	}
 }

@@ -14,9 +14,9 @@ import com.lzy.okgo.request.PostRequest;
 
 import org.json.JSONObject;
 
-import base.http.ApiConfigHolder;
-import base.http.ApiUrls;
-import base.http.callback.HttpCallback;
+import com.lorretec.lv.base.http.ApiConfigHolder;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 
 /**
  * Handles clicks inside a follow list row, for the attention button and the avatar.
@@ -50,7 +50,7 @@ public final class MineFollowsItemListener implements MineFollowsAdapter.OnItemC
             // Requests are tagged with the callback's tag, so OkGo can group or cancel them by
             // that tag.
             request.tag(requestCallback.getTag());
-            ((PostRequest) e.a.a.a.a.k(jsonObject, e.a.a.a.a.U(url, "_"), request)).upJson(jsonObject)
+            ((PostRequest) app.common.util.text.StringHelper.setCacheKey(jsonObject, app.common.util.text.StringHelper.builderWithSuffix(url, "_"), request)).upJson(jsonObject)
                     .cacheMode(CacheMode.NO_CACHE).execute(requestCallback);
         } else if (viewId == R.id.leftImageView) {
             if (fragment.isOnClick()) return;

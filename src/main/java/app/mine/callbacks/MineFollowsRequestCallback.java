@@ -3,7 +3,7 @@ package app.mine.callbacks;
 import com.lorretec.lv.base.http.BaseRes;
 import com.miveza.mh.ui.mine.fragment.MineFollowsFragment;
 
-import base.http.callback.HttpCallback;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 
 /**
  * Receives the reply to the cancel-attention request sent from the follow list.

@@ -16,4 +16,7 @@ public class App extends Application {
         OkGo.getInstance().init(this);
         ApiUrls.setBaseUrl(SpUtils.getInstance().getString("base_url", getString(R.string.base_url)));
     }
+
+    /** Turns beans into JSON for the logs. */
+    public static final com.google.gson.Gson gson = new com.google.gson.Gson();
 }

@@ -7,7 +7,7 @@ import com.miveza.mh.bean.DynamicBean;
 import com.miveza.mh.ui.dynamic.DynamicDetailsActivity;
 import com.miveza.mh.ui.dynamic.adapter.DynamicPostAdapter;
 
-import base.listener.CommentActionListener;
+import com.lorretec.lv.base.listener.CommentActionListener;
 
 /**
  * Opens the details screen for the post bound at construction; the position argument is not used.

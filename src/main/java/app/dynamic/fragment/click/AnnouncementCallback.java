@@ -9,7 +9,7 @@ import com.lorretec.lv.base.utils.SpUtils;
 import com.miveza.mh.bean.BaseData;
 import com.miveza.mh.ui.dynamic.fragment.DynamicTopicFragment;
 
-import base.net.callback.HttpCallback;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 
 public class AnnouncementCallback
         extends HttpCallback

@@ -4,7 +4,7 @@ import com.lorretec.lv.base.http.BaseRes;
 import com.miveza.mh.bean.DynamicBean;
 import com.miveza.mh.ui.dynamic.fragment.DynamicPostFragment;
 
-import base.net.callback.HttpCallback;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 
 /**
  * After a follow or unfollow succeeds, copies the new state to every post by the same user.

@@ -4,9 +4,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.miveza.mh.ui.dynamic.fragment.DynamicFragment;
 
 /**
- * Restyles tabs through configureTab: b passes true, c passes false, and a does nothing.
+ * Restyles tabs through configureTab: selected passes true, unselected false, reselected does nothing.
  */
-public class DynamicTabSelectedListener implements TabLayout.d_2 {
+public class DynamicTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final DynamicFragment fragment;
 
@@ -15,17 +15,17 @@ public class DynamicTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         fragment.configureTab(tab, true);
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         fragment.configureTab(tab, false);
     }
 }

@@ -3,7 +3,7 @@ package app.dynamic.fragment.click;
 import com.lorretec.lv.base.bean.HomeClassifyData;
 import com.lorretec.lv.base.http.BaseRes;
 
-import base.net.callback.HttpCallback;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 
 /**
  * Callback typed for responses carrying HomeClassifyData; adds nothing to HttpCallback.

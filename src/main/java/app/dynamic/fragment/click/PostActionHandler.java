@@ -12,10 +12,10 @@ import com.miveza.mh.ui.dynamic.fragment.DynamicPostFragment;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
 
-import base.net.ApiConfigHolder;
-import base.net.ApiUrls;
-import base.net.callback.HttpCallback;
-import common.text.StringHelper;
+import com.lorretec.lv.base.http.ApiConfigHolder;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
+import app.common.util.text.StringHelper;
 
 import org.json.JSONObject;
 
@@ -54,7 +54,7 @@ public final class PostActionHandler implements DynamicPostAdapter.ActionListene
                 HttpCallback callback = new RecLikeCallback(fragment, "dynamicZoneLike");
                 PostRequest request = (PostRequest) new PostRequest<>(url).tag(callback.getTag());
                 ((PostRequest) ((PostRequest) ((PostRequest) StringHelper
-                        .withCacheKey(params, StringHelper.builderOf(url, "_"), request))
+                        .setCacheKey(params, StringHelper.builderWithSuffix(url, "_"), request))
                         .upJson(params))
                         .cacheMode(CacheMode.NO_CACHE))
                         .execute(callback);
@@ -73,7 +73,7 @@ public final class PostActionHandler implements DynamicPostAdapter.ActionListene
                 callback = new AttentionCallback(fragment, "userAttention");
                 request = (PostRequest) new PostRequest<>(url).tag(callback.getTag());
                 ((PostRequest) ((PostRequest) ((PostRequest) StringHelper
-                        .withCacheKey(params, StringHelper.builderOf(url, "_"), request))
+                        .setCacheKey(params, StringHelper.builderWithSuffix(url, "_"), request))
                         .upJson(params))
                         .cacheMode(CacheMode.NO_CACHE))
                         .execute(callback);

@@ -9,7 +9,7 @@ import com.lorretec.lv.base.service.AdClickService;
 import com.miveza.mh.ui.dynamic.fragment.DynamicRecFragment;
 
 import app.JumpHelper;
-import base.listener.CommentActionListener;
+import com.lorretec.lv.base.listener.CommentActionListener;
 
 /**
  * Handles a tap on a recommended ad: opens its link, then reports the click.

@@ -3,7 +3,7 @@ package app.dynamic.fragment.click;
 import com.lorretec.lv.base.http.BaseRes;
 import com.miveza.mh.ui.dynamic.fragment.DynamicPostFragment;
 
-import base.net.callback.HttpCallback;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 
 /**
  * Response handler for like and unlike; the fragment argument is not kept.

@@ -7,7 +7,7 @@ import com.miveza.mh.bean.TopicZoneListRes;
 import com.miveza.mh.ui.dynamic.DynamicTopicActivity;
 import com.miveza.mh.ui.dynamic.fragment.DynamicTopicListFragment;
 
-import base.listener.CommentActionListener;
+import com.lorretec.lv.base.listener.CommentActionListener;
 
 /**
  * Opens the topic screen for the tapped topic, passing its name as the "topic" extra.

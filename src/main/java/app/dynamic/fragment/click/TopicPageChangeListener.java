@@ -24,13 +24,13 @@ public class TopicPageChangeListener implements ViewPager.OnPageChangeListener {
     public final void onPageSelected(int position) {
         // Runs the same handler as tapping tabs 1 to 4; pages past index 3 change nothing.
         if (position == 0) {
-            fragment.onClick(fragment.binding.tabTextView01);
+            fragment.onClick(fragment.binding.tabTxtView01);
         } else if (position == 1) {
-            fragment.onClick(fragment.binding.tabTextView02);
+            fragment.onClick(fragment.binding.tabTxtView02);
         } else if (position == 2) {
-            fragment.onClick(fragment.binding.tabTextView03);
+            fragment.onClick(fragment.binding.tabTxtView03);
         } else if (position == 3) {
-            fragment.onClick(fragment.binding.tabTextView04);
+            fragment.onClick(fragment.binding.tabTxtView04);
         }
     }
 

@@ -60,6 +60,8 @@ public abstract class ActivityDynamicDetailsBinding extends ViewDataBinding {
 
 	public final TextView watchView;
 
+	public final CheckBox cbLike;
+
 	/**
 	 * sendView and spaceView02 are passed in but kept in no field, so they cannot be reached
 	 * through this binding.
@@ -84,6 +86,7 @@ public abstract class ActivityDynamicDetailsBinding extends ViewDataBinding {
 		this.videoCoverView = videoCoverView;
 		this.videoView = videoView;
 		this.watchView = watchView;
+		this.cbLike = _root.findViewById(com.androidjks.hl.d1752162315668234515.R.id.cbLike);
 	}
 
 }

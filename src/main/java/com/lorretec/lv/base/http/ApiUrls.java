@@ -66,6 +66,24 @@ public class ApiUrls {
     // ---- end feature
 
     // ---- dynamic
+    public String getMarqueeAnnListUrl() {
+        return baseUrl + "/api/sys/marqueeAnnList";
+    }
+
+    /** Unfollows a user ({toUserId}); the follow lists and the blogger home call it under both names. */
+    public String getCancelAttentionUrl() {
+        return baseUrl + "/api/user/cancelAttention";
+    }
+
+    public String getUnAttentionUrl() {
+        return getCancelAttentionUrl();
+    }
+
+    /** The address a video plays from: its URL with its play key. */
+    public String buildPlayUrl(String authKey, String videoUrl) {
+        if (authKey == null || authKey.isEmpty()) return videoUrl;
+        return videoUrl + (videoUrl.contains("?") ? "&" : "?") + "authKey=" + authKey;
+    }
     // ---- end dynamic
 
     // ---- mine
@@ -87,6 +105,16 @@ public class ApiUrls {
         // ---- response types: feature
         // ---- end
         // ---- response types: dynamic
+        Type dynamicPosts = new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.DynamicBean>>>() {}.getType();
+        RESPONSE_TYPES.put("/api/dynamic/zone/list", dynamicPosts);
+        RESPONSE_TYPES.put("/api/dynamic/zone/userFavorite", dynamicPosts);
+        RESPONSE_TYPES.put("/api/dynamic/zone/user/purList", dynamicPosts);
+        RESPONSE_TYPES.put("/api/dynamic/zone/person/list", dynamicPosts);
+        RESPONSE_TYPES.put("/api/topic/zone/list", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.TopicZoneListRes>>>() {}.getType());
+        RESPONSE_TYPES.put("/api/sys/marqueeAnnList", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.BaseData<com.lorretec.lv.base.bean.AnnouncementBean>>>() {}.getType());
+        RESPONSE_TYPES.put("/api/user/info", new com.google.gson.reflect.TypeToken<BaseRes<com.lorretec.lv.base.bean.UserInfo>>() {}.getType());
+        RESPONSE_TYPES.put("/api/dynamic/zone/getRemaininTimes", new com.google.gson.reflect.TypeToken<BaseRes<Integer>>() {}.getType());
+        RESPONSE_TYPES.put("/api/dynamic/zone/findById", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.BaseData<com.miveza.mh.bean.DynamicDetailsBean>>>() {}.getType());
         // ---- end
         // ---- response types: mine
         // ---- end

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import c.o.a.x;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.androidjks.hl.app.R;
 import com.lorretec.lv.base.bean.UserInfo;
@@ -22,9 +22,9 @@ import app.dynamic.callbacks.BloggerAttentionClickListener;
 import app.dynamic.callbacks.BloggerInfoCallback;
 import app.dynamic.callbacks.DynamicBloggerHomeCloseListener;
 
-import common.base.support.library.http.ApiConfigHolder;
-import common.base.support.library.http.ApiUrls;
-import common.base.support.library.http.callback.HttpCallback;
+import com.lorretec.lv.base.http.ApiConfigHolder;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 
 import java.lang.ref.WeakReference;
 
@@ -67,7 +67,7 @@ public class DynamicBloggerHomeActivity extends BaseActivity<ActivityDynamicBlog
         binding.attentionView.setOnClickListener(new BloggerAttentionClickListener(this));
 
         FragmentManager manager = getSupportFragmentManager();
-        x ft = new c.o.a.a(manager);
+        FragmentTransaction ft = manager.beginTransaction();
         Bundle bundle = new Bundle();
         // The fragment receives its type and the blogger id through these arguments, so both must
         // be set before it is attached.
@@ -75,8 +75,8 @@ public class DynamicBloggerHomeActivity extends BaseActivity<ActivityDynamicBlog
         bundle.putInt("userId", userId);
         DynamicPostFragment fragment = new DynamicPostFragment();
         fragment.setArguments(bundle);
-        ft.a(R.id.contentView, fragment);
-        ft.c();
+        ft.add(R.id.contentView, fragment);
+        ft.commit();
     }
 
     @Override

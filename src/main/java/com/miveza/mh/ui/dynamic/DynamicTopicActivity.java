@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import c.o.a.x;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.androidjks.hl.app.R;
 import com.lorretec.lv.base.ui.BaseActivity;
@@ -46,9 +46,9 @@ public class DynamicTopicActivity extends BaseActivity<ActivityDynamicTopicBindi
             binding.titleView.setText("");
         }
         FragmentManager manager = getSupportFragmentManager();
-        x ft = new c.o.a.a(manager);
-        ft.a(R.id.contentView, DynamicTopicFragment.newInstance(topic));
-        ft.c();
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.add(R.id.contentView, DynamicTopicFragment.newInstance(topic));
+        ft.commit();
     }
 
     @Override

@@ -43,10 +43,10 @@ import app.dynamic.callbacks.ReleaseDynamicPostClickListener;
 import app.dynamic.callbacks.ReleaseDynamicPostCloseListener;
 import app.dynamic.callbacks.VideoUploadTokenObserver;
 
-import common.base.support.library.http.ApiUrls;
-import common.base.support.library.http.callback.HttpCallback;
-import common.base.support.library.listener.CommentActionListener;
-import common.data.json.CommentRefreshHelper;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
+import com.lorretec.lv.base.listener.CommentActionListener;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -235,8 +235,8 @@ public class ReleaseDynamicPostActivity extends BaseActivity<ActivityReleaseDyna
 
     public void submitPost(ReleaseDynamicBean upBean) {
         String url = ApiUrls.ApiHost.Companion.getBaseUrl() + "/api/dynamic/zone/release";
-        String json = new CommentRefreshHelper().toJson(upBean);
-        LogUtils.e("uploadBean===", App.jsonHelper.toJson(upBean));
+        String json = new Gson().toJson(upBean);
+        LogUtils.e("uploadBean===", App.gson.toJson(upBean));
 
         // The progress dialog is dismissed on any response. Only code 200 closes the screen; any
         // other code keeps the form open and shows the server message.

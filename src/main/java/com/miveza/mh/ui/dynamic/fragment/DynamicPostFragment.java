@@ -18,15 +18,15 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 
-import app.base.http.ApiUrls;
-import app.base.http.callback.HttpCallback;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 import app.dynamic.fragment.click.DynamicPostItemClickListener;
 import app.dynamic.fragment.click.PostActionHandler;
 import app.dynamic.fragment.click.RefreshClickListener;
 
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * Paged post list. type picks the endpoint and query: 1–4 send loadType, 5–8 also send topic, and
  * 9, 10 and 11 use per-user endpoints, with 11 adding userId.
  */
-public class DynamicPostFragment extends LazyFragment<FragmentDynamicPostBinding> implements c_2, b_2 {
+public class DynamicPostFragment extends LazyFragment<FragmentDynamicPostBinding> implements OnRefreshListener, OnLoadMoreListener {
     public static final int INITIAL_TYPE = 0;
 
     /**
@@ -71,15 +71,15 @@ public class DynamicPostFragment extends LazyFragment<FragmentDynamicPostBinding
 
     @Override
     public void initViews() {
-        binding.refreshLayout.v(this);
-        binding.refreshLayout.N = true;
-        binding.refreshLayout.n0 = this;
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new DynamicPostAdapter();
         adapter.type = type;
         adapter.itemClickListener = new DynamicPostItemClickListener(this);
-        adapter.actionHandler = new PostActionHandler(this);
+        adapter.clickListener = new PostActionHandler(this);
         binding.recyclerView.setAdapter(adapter);
         binding.statusLayout.setOnRetryListener(new RefreshClickListener(this));
         // First load uses page as it stands, which is 1 on a new instance.
@@ -106,7 +106,7 @@ public class DynamicPostFragment extends LazyFragment<FragmentDynamicPostBinding
         // Page 1 is a fresh load. Old rows are cleared first, and with no network the no-net view
         // is shown and no request is sent. Later pages skip this check.
         if (page == 1) {
-            if (adapter != null && adapter.dataList != null && adapter.dataList.size() > 0)
+            if (adapter != null && adapter.data != null && adapter.data.size() > 0)
                 adapter.clear();
             if (!NetUtil.isNetworkAvailable()) {
                 binding.statusLayout.showNoNet();
@@ -150,15 +150,15 @@ public class DynamicPostFragment extends LazyFragment<FragmentDynamicPostBinding
                 if (binding == null)
                     return;
                 binding.statusLayout.hideLoading();
-                binding.refreshLayout.k();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (baseRes.getCode() == 200) {
                     if (baseRes.getData() != null && baseRes.getData() != null && baseRes.getData().getData().size() > 0) {
                         List dataList = baseRes.getData().getData();
                         // The first page replaces the list; later pages append to it.
                         if (page == 1) {
                             adapter.setData(dataList);
-                            binding.refreshLayout.u(false);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
                             adapter.addData(dataList);
                         }
@@ -167,9 +167,9 @@ public class DynamicPostFragment extends LazyFragment<FragmentDynamicPostBinding
                         // there.
                         if (page == 1) {
                             binding.statusLayout.showEmpty();
-                            binding.refreshLayout.m();
+                            binding.refreshLayout.finishRefreshWithNoMoreData();
                         } else {
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
@@ -195,13 +195,13 @@ public class DynamicPostFragment extends LazyFragment<FragmentDynamicPostBinding
 
 
     @Override
-    public void onRefresh(@NonNull i_2 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         page = 1;
         loadPage();
     }
 
     @Override
-    public void onLoadMore(@NonNull i_2 refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // page is advanced before the request is sent.
         page++;
         loadPage();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.o.a.n_2;
+import com.lzy.okgo.OkGo;
 
 import com.androidjks.hl.app.R;
 import com.lorretec.lv.base.ui.LazyFragment;
@@ -166,7 +166,7 @@ public class DynamicRecFragment extends LazyFragment<FragmentDynamicRecBinding> 
 
         // Cancels queued and running requests tagged "adverList" so they do not complete after the
         // view is gone. Nothing is cancelled if no client is returned.
-        OkHttpClient okHttpClient = n_2.K0();
+        OkHttpClient okHttpClient = OkGo.getInstance().getOkHttpClient();
         if (null != okHttpClient) {
             for (Call call : okHttpClient.dispatcher().queuedCalls()) {
                 if (TextUtils.equals("adverList", call.request().tag().toString())) {

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import common.okhttp.client.OkHttpManager;
+import com.lzy.okgo.OkGo;
 
 import com.androidjks.hl.app.R;
 import com.lorretec.lv.base.ui.LazyFragment;
@@ -28,8 +28,8 @@ import app.dynamic.fragment.click.AnnouncementCallback;
 import app.dynamic.fragment.click.TopicPageChangeListener;
 import app.dynamic.fragment.click.TopicTextRunnable;
 
-import base.library.core.net.api.ApiUrls;
-import base.library.core.net.api.callback.HttpCallback;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -207,7 +207,7 @@ public class DynamicTopicFragment extends LazyFragment<FragmentDynamicTopicBindi
         super.onDestroyView();
 
         // Cancel queued and running advert requests.
-        OkHttpClient httpClient = OkHttpManager.getOkHttpClient();
+        OkHttpClient httpClient = OkGo.getInstance().getOkHttpClient();
         // The shared client may not exist yet. If it doesn't, there is nothing to cancel.
         if (null != httpClient) {
             for (Call call : httpClient.dispatcher().queuedCalls()) {

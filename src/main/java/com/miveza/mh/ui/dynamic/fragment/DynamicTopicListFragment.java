@@ -20,18 +20,18 @@ import com.lzy.okgo.request.GetRequest;
 
 import app.dynamic.fragment.click.TopicItemClickListener;
 
-import base.library.core.net.api.ApiUrls;
-import base.library.core.net.api.LvCallback;
-import base.library.core.net.api.callback.HttpCallback;
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.d_2;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.LvCallback;
+import com.lorretec.lv.base.http.callback.HttpCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
- * A paged list of topic zones. It implements d_2 so the refresh layout can call onRefresh and
+ * A paged list of topic zones. It implements OnRefreshLoadMoreListener so the refresh layout can call onRefresh and
  * onLoadMore.
  */
 public class DynamicTopicListFragment extends LazyFragment<FragmentDynamicTopicListBinding>
-        implements d_2 {
+        implements OnRefreshLoadMoreListener {
 
     public DynamicTopicAdapter adapter;
     /**
@@ -51,8 +51,8 @@ public class DynamicTopicListFragment extends LazyFragment<FragmentDynamicTopicL
         adapter = new DynamicTopicAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.n0 = this;
-        binding.refreshLayout.v(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         adapter.itemClickListener = new TopicItemClickListener(this);
 
         binding.statusLayout.setOnRetryListener(new View.OnClickListener() {
@@ -76,7 +76,7 @@ public class DynamicTopicListFragment extends LazyFragment<FragmentDynamicTopicL
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number is advanced before the request, so the response handler sees the page it
         // asked for.
         pageIndex++;
@@ -84,7 +84,7 @@ public class DynamicTopicListFragment extends LazyFragment<FragmentDynamicTopicL
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadData();
     }
@@ -118,15 +118,15 @@ public class DynamicTopicListFragment extends LazyFragment<FragmentDynamicTopicL
                 if (binding == null) return;
                 if (liveBean == null) return;
                 binding.statusLayout.hideLoading();
-                binding.refreshLayout.k();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (liveBean.getCode() == 200) {
                     if (liveBean.getData() != null && liveBean.getData().getData() != null
                             && liveBean.getData().getData().size() > 0) {
                         // Page 1 replaces the data. Later pages append to it.
                         if (pageIndex == 1) {
                             adapter.setData(liveBean.getData().getData());
-                            binding.refreshLayout.u(false);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
                             adapter.addData(liveBean.getData().getData());
                         }
@@ -136,7 +136,7 @@ public class DynamicTopicListFragment extends LazyFragment<FragmentDynamicTopicL
                         if (pageIndex == 1) {
                             binding.statusLayout.showEmpty();
                         } else {
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {

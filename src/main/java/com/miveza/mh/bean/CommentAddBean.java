@@ -1,0 +1,10 @@
+package com.miveza.mh.bean;
+
+/** The comment or reply just saved. */
+public class CommentAddBean {
+    private CommentData data;
+
+    public CommentData getData() {
+        return data;
+    }
+}
