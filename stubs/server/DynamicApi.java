@@ -118,6 +118,164 @@ class DynamicApi {
             db.getAsJsonArray("adClicks").add(click);
             return null;
         });
+        registerDetail(s);
+    }
+
+    /** Post detail, favourites, unlocking with gold, comments, the paid-post quota, release, uploads. */
+    static void registerDetail(StandInServer s) {
+        JsonObject db = s.db;
+        JsonObject d = db.getAsJsonObject("dynamic");
+
+        s.route("/api/dynamic/zone/findById", c -> {
+            JsonObject post = post(d, c.num("dynamicId", 0));
+            if (post == null) return StandInServer.fail(1003, "动态不存在");
+            JsonObject detail = row(db, d, post);
+            detail.addProperty("favorite", has(d, "favorites", id(post)));
+            detail.addProperty("unlock", post.get("price").getAsInt() == 0 || has(d, "unlocked", id(post))
+                    || post.get("userId").getAsInt() == me(db));
+            JsonObject data = new JsonObject();
+            data.add("data", detail);
+            return data;
+        });
+        s.route("/api/dynamic/zone/favorite", c -> mark(d, "favorites", c.num("dynamicId", 0), true));
+        s.route("/api/dynamic/zone/unFavorite", c -> mark(d, "favorites", c.num("dynamicId", 0), false));
+        s.route("/api/dynamic/zone/unlock", c -> {
+            JsonObject post = post(d, c.num("dynamicId", 0));
+            if (post == null) return StandInServer.fail(1003, "动态不存在");
+            if (has(d, "unlocked", id(post))) return null;
+            JsonObject account = db.getAsJsonObject("account");
+            int gold = account.get("gold").getAsInt(), price = post.get("price").getAsInt();
+            if (gold < price) return StandInServer.fail(1019, "金币不足");
+            account.addProperty("gold", gold - price);
+            d.getAsJsonArray("unlocked").add(id(post));
+            return null;
+        });
+
+        s.route("/api/dynamic/zone/commentList", c -> StandInServer.page(comments(db, d, cm ->
+                cm.get("dynamicId").getAsInt() == c.num("dynamicId", 0) && cm.get("parentId").getAsInt() == 0),
+                c.num("page", 1), c.num("pageSize", 20)));
+        s.route("/api/dynamic/zone/replyList", c -> StandInServer.page(comments(db, d, cm ->
+                cm.get("topId").getAsInt() == c.num("commentId", 0) && cm.get("parentId").getAsInt() != 0),
+                c.num("page", 1), c.num("pageSize", 20)));
+        // a comment of a user without unlimited watches (freeWatches -1) waits for review, unlisted
+        s.route("/api/dynamic/zone/saveComment", c -> {
+            JsonObject post = post(d, c.num("dynamicId", 0));
+            if (post == null) return StandInServer.fail(1003, "动态不存在");
+            if (c.str("content", "").trim().isEmpty()) return StandInServer.fail(1004, "评论内容不能为空");
+            JsonObject comment = new JsonObject();
+            comment.addProperty("commentId", d.getAsJsonArray("comments").size() + 1);
+            comment.addProperty("dynamicId", id(post));
+            comment.addProperty("parentId", c.num("parentId", 0));
+            comment.addProperty("topId", c.num("topId", 0));
+            comment.addProperty("userId", me(db));
+            comment.addProperty("content", c.str("content", ""));
+            comment.addProperty("checked", db.getAsJsonObject("user").get("freeWatches").getAsInt() == -1);
+            d.getAsJsonArray("comments").add(comment);
+            post.addProperty("commentNum", post.get("commentNum").getAsInt() + 1);
+            JsonObject data = new JsonObject();
+            data.add("data", comment(db, d, comment));
+            return data;
+        });
+
+        s.route("/api/dynamic/zone/getRemaininTimes", c -> d.get("quota"));
+        s.route("/api/dynamic/zone/release", c -> {
+            JsonObject up = c.json;
+            String topic = up.has("topic") ? up.get("topic").getAsString() : "";
+            if (!up.has("title") || up.get("title").getAsString().trim().isEmpty()) return StandInServer.fail(1005, "请填写标题内容");
+            boolean known = false;
+            for (JsonElement t : d.getAsJsonArray("topics")) known |= t.getAsJsonObject().get("name").getAsString().equals(topic);
+            if (!known) return StandInServer.fail(1006, "话题不存在");
+            int type = up.get("dynamicType").getAsInt();
+            JsonArray images = up.has("images") ? up.getAsJsonArray("images") : new JsonArray();
+            if (type == 1 && images.size() == 0) return StandInServer.fail(1007, "请添加图片");
+            if (type == 2 && !up.has("video")) return StandInServer.fail(1008, "请添加视频");
+            int price = up.get("price").getAsInt();
+            if (price > 0 && !db.getAsJsonObject("user").get("vip").getAsBoolean()) {
+                if (d.get("quota").getAsInt() <= 0) return StandInServer.fail(1020, "今日收费帖次数已用完");
+                d.addProperty("quota", d.get("quota").getAsInt() - 1);
+            }
+            JsonObject post = new JsonObject();
+            int max = 0;
+            for (JsonObject p : posts(d, p -> true)) max = Math.max(max, id(p));
+            post.addProperty("dynamicId", max + 1);
+            post.addProperty("userId", me(db));
+            post.add("title", up.get("title"));
+            post.addProperty("topic", topic);
+            post.add("images", images);
+            post.addProperty("dynamicType", type);
+            post.addProperty("dynamicMark", price > 0 ? 2 : 1);
+            post.addProperty("price", price);
+            post.add("anonymous", up.get("isAnonymous"));
+            post.addProperty("fakeLikes", 0);
+            post.addProperty("fakeWatchTimes", 0);
+            post.addProperty("commentNum", 0);
+            post.addProperty("checkAt", java.time.LocalDateTime.now().withNano(0).toString());
+            if (type == 2) {
+                JsonObject video = up.getAsJsonObject("video");
+                video.addProperty("coverImg", images.size() > 0 ? images.get(0).getAsString() : s.baseUrl() + "/img/cover.png");
+                post.add("video", video);
+            }
+            d.getAsJsonArray("posts").add(post);
+            return null;
+        });
+
+        s.route("/api/upload/token", c -> {
+            JsonObject token = new JsonObject();
+            token.addProperty("token", "upload-" + d.getAsJsonArray("uploads").size());
+            token.addProperty("uploadUrl", s.baseUrl() + "/api/upload/file");
+            return token;
+        });
+        // the file comes as Base64 in a JSON body and is kept in db; GET with its id serves it back
+        s.route("/api/upload/file", c -> {
+            if (c.params.containsKey("id")) {
+                JsonElement file = d.getAsJsonArray("uploads").get(c.num("id", 0));
+                return java.util.Base64.getDecoder().decode(file.getAsJsonObject().get("data").getAsString());
+            }
+            if (!c.str("token", "").startsWith("upload-")) return StandInServer.fail(1021, "token错误");
+            JsonObject file = new JsonObject();
+            int fileId = d.getAsJsonArray("uploads").size();
+            file.addProperty("data", c.str("data", ""));
+            d.getAsJsonArray("uploads").add(file);
+            JsonObject stored = new JsonObject();
+            stored.addProperty("id", fileId);
+            stored.addProperty("videoUrl", s.baseUrl() + "/api/upload/file?id=" + fileId);
+            stored.addProperty("authKey", "key" + fileId);
+            stored.addProperty("title", c.str("name", ""));
+            stored.addProperty("playTime", c.num("playTime", 0));
+            return stored;
+        });
+    }
+
+    static JsonArray comments(JsonObject db, JsonObject d, Predicate<JsonObject> filter) {
+        JsonArray list = new JsonArray();
+        for (JsonElement cm : d.getAsJsonArray("comments")) {
+            JsonObject comment = cm.getAsJsonObject();
+            if (comment.get("checked").getAsBoolean() && filter.test(comment)) list.add(comment(db, d, comment));
+        }
+        return list;
+    }
+
+    /** A comment with its author and the number of its replies. */
+    static JsonObject comment(JsonObject db, JsonObject d, JsonObject comment) {
+        JsonObject out = comment.deepCopy();
+        JsonObject author = user(db, d, comment.get("userId").getAsInt());
+        out.add("nickName", author.get("nickName"));
+        out.add("logo", author.get("logo"));
+        int replies = 0;
+        for (JsonElement cm : d.getAsJsonArray("comments")) {
+            JsonObject other = cm.getAsJsonObject();
+            if (other.get("checked").getAsBoolean() && other.get("topId").getAsInt() == comment.get("commentId").getAsInt()
+                    && other.get("parentId").getAsInt() != 0) replies++;
+        }
+        out.addProperty("replyNum", replies);
+        return out;
+    }
+
+    static Object mark(JsonObject d, String list, int dynamicId, boolean on) {
+        if (post(d, dynamicId) == null) return StandInServer.fail(1003, "动态不存在");
+        d.getAsJsonArray(list).remove(new JsonPrimitive(dynamicId));
+        if (on) d.getAsJsonArray(list).add(dynamicId);
+        return null;
     }
 
     static int me(JsonObject db) {

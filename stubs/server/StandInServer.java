@@ -83,6 +83,11 @@ public class StandInServer {
                 answer = fail(500, String.valueOf(e.getMessage()));
             }
         }
+        if (answer instanceof byte[]) {
+            // a stored file, served as it was uploaded
+            send(exchange, "application/octet-stream", (byte[]) answer);
+            return;
+        }
         if (!(answer instanceof Reply)) answer = new Reply(200, "success", answer);
         send(exchange, "application/json;charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
     }

@@ -1,6 +1,6 @@
 package com.lorretec.lv.base.bean;
 
-/** An uploaded video as the server stores it: its id, address, play key, title, size and length. */
+/** An uploaded file as the server stores it: id, address (videoUrl, for a picture too), play key, title, size, length. */
 public class LocalVideoBean {
     private int id;
     private String videoUrl;

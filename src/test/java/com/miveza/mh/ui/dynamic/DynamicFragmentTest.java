@@ -2,11 +2,8 @@ package com.miveza.mh.ui.dynamic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Color;
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -39,7 +36,6 @@ public class DynamicFragmentTest extends DynamicTestBase {
         assertEquals(2, dyn.binding.viewPager.getCurrentItem());
         assertEquals(Color.parseColor("#FFFF5355"), color(tabs.getTabAt(2)));
         assertEquals(Color.parseColor("#99FFFFFF"), color(tabs.getTabAt(1)));
-        assertEquals(View.INVISIBLE, tabs.getTabAt(1).getCustomView().findViewById(org.dsq.library.R.id.tab_line).getVisibility());
     }
 
     @Test

@@ -13,9 +13,10 @@ import android.view.View;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.miveza.mh.ui.dynamic.fragment.DynamicFragment;
 import com.miveza.mh.ui.dynamic.fragment.DynamicPostFragment;
 import com.miveza.mh.ui.dynamic.fragment.DynamicRecFragment;
+
+import com.androidjks.hl.d1752162315668234515.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class DynamicPostFragmentTest extends DynamicTestBase {
 
     private DynamicPostFragment page(int index) throws Exception {
-        DynamicRecFragment rec = (DynamicRecFragment) host(new DynamicFragment()).fragments.get(1);
+        DynamicRecFragment rec = rec();
         DynamicPostFragment posts = (DynamicPostFragment) rec.pages.get(index);
         waitFor(() -> posts.adapter.getItemCount() > 0);
         return posts;
@@ -40,11 +41,11 @@ public class DynamicPostFragmentTest extends DynamicTestBase {
     @Test
     public void likeAndUnlikeAreStoredAndCounted() throws Exception {
         DynamicPostFragment posts = page(0);
-        tap(view(posts, 1, com.androidjks.hl.d1752162315668234515.R.id.likeView));
+        tap(view(posts, 1, R.id.likeView));
         assertFalse(posts.adapter.getItem(1).isLike());
         assertEquals(54, posts.adapter.getItem(1).getFakeLikes());
         posts.adapter.lastClickTime = 0;
-        tap(view(posts, 0, com.androidjks.hl.d1752162315668234515.R.id.likeView));
+        tap(view(posts, 0, R.id.likeView));
         assertEquals(21, posts.adapter.getItem(0).getFakeLikes());
         waitFor(() -> state("likes").contains(new JsonPrimitive(101)) && !state("likes").contains(new JsonPrimitive(102)));
     }
@@ -53,11 +54,11 @@ public class DynamicPostFragmentTest extends DynamicTestBase {
     public void followStateReachesEveryPostOfTheAuthor() throws Exception {
         DynamicPostFragment posts = page(0);
         assertTrue(posts.adapter.getItem(3).isAttention());
-        tap(view(posts, 0, com.androidjks.hl.d1752162315668234515.R.id.followView));
+        tap(view(posts, 0, R.id.followView));
         waitFor(() -> !posts.adapter.getItem(3).isAttention());
         assertFalse(state("follows").contains(new JsonPrimitive(2001)));
         posts.adapter.lastClickTime = 0;
-        tap(view(posts, 1, com.androidjks.hl.d1752162315668234515.R.id.followView));
+        tap(view(posts, 1, R.id.followView));
         waitFor(() -> state("follows").contains(new JsonPrimitive(2002)));
         assertTrue(posts.adapter.getItem(1).isAttention());
     }
@@ -69,10 +70,10 @@ public class DynamicPostFragmentTest extends DynamicTestBase {
         Intent detail = started(posts.getActivity());
         assertEquals(DynamicDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(102, detail.getIntExtra("dynamicId", 0));
-        tap(view(posts, 0, com.androidjks.hl.d1752162315668234515.R.id.topicView));
+        tap(view(posts, 0, R.id.topicView));
         assertEquals("日常分享", started(posts.getActivity()).getStringExtra("topic"));
         posts.adapter.lastClickTime = 0;
-        tap(view(posts, 0, com.androidjks.hl.d1752162315668234515.R.id.avatarView));
+        tap(view(posts, 0, R.id.avatarView));
         Intent blogger = started(posts.getActivity());
         assertEquals(DynamicBloggerHomeActivity.class.getName(), blogger.getComponent().getClassName());
         assertEquals(2001, blogger.getIntExtra("userId", 0));

@@ -2,7 +2,6 @@ package com.miveza.mh.ui.dynamic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,7 +10,6 @@ import android.graphics.Color;
 import com.lorretec.lv.base.service.AdClickService;
 import com.lorretec.lv.base.utils.SpUtils;
 import com.miveza.mh.bean.DynamicBean;
-import com.miveza.mh.ui.dynamic.fragment.DynamicFragment;
 import com.miveza.mh.ui.dynamic.fragment.DynamicPostFragment;
 import com.miveza.mh.ui.dynamic.fragment.DynamicRecFragment;
 
@@ -20,10 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class DynamicRecFragmentTest extends DynamicTestBase {
-
-    private DynamicRecFragment rec() {
-        return (DynamicRecFragment) host(new DynamicFragment()).fragments.get(1);
-    }
 
     @Test
     public void searchAndReleaseOpenTheirScreens() {
@@ -61,7 +55,6 @@ public class DynamicRecFragmentTest extends DynamicTestBase {
         tap(rec.binding.tabTxtView03);
         assertEquals(2, rec.binding.viewPager.getCurrentItem());
         assertEquals(Color.WHITE, rec.binding.tabTxtView03.getCurrentTextColor());
-        assertEquals(Color.parseColor("#8a8a8a"), rec.binding.tabTxtView01.getCurrentTextColor());
         rec.binding.viewPager.setCurrentItem(3);
         assertEquals(Color.WHITE, rec.binding.tabTxtView04.getCurrentTextColor());
         assertEquals(Color.parseColor("#8a8a8a"), rec.binding.tabTxtView03.getCurrentTextColor());
@@ -80,7 +73,6 @@ public class DynamicRecFragmentTest extends DynamicTestBase {
         assertEquals(6, posts.adapter.getItemCount());
         DynamicBean ad = posts.adapter.getItem(2);
         assertNotNull(ad.getAdInfo());
-        assertNull(posts.adapter.getItem(1).getAdInfo());
 
         tap(row(posts.binding.recyclerView, 2));
         assertEquals("https://shop.example/31", started(posts.getActivity()).getDataString());

@@ -12,6 +12,8 @@ import com.google.gson.Gson;
 import com.lorretec.lv.base.bean.UserInfo;
 import com.lorretec.lv.base.utils.SpUtils;
 import com.miveza.mh.AppTestBase;
+import com.miveza.mh.ui.dynamic.fragment.DynamicFragment;
+import com.miveza.mh.ui.dynamic.fragment.DynamicRecFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +42,11 @@ public abstract class DynamicTestBase extends AppTestBase {
 
     protected <A extends Activity> A open(Class<A> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The recommended page of the dynamic tab. */
+    protected DynamicRecFragment rec() {
+        return (DynamicRecFragment) host(new DynamicFragment()).fragments.get(1);
     }
 
     protected Intent startedService() {

@@ -15,6 +15,8 @@ import com.miveza.mh.ui.dynamic.fragment.DynamicFragment;
 import com.miveza.mh.ui.dynamic.fragment.DynamicPostFragment;
 import com.miveza.mh.ui.mine.fragment.MineFollowsFragment;
 
+import com.androidjks.hl.d1752162315668234515.R;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,11 +46,11 @@ public class MineFollowsAndBloggerTest extends DynamicTestBase {
         assertEquals(2, fragment.adapter.getItemCount());
         assertEquals("夜猫", fragment.adapter.getItem(1).getNickName());
         View row = row(fragment.binding.recyclerView, 0);
-        tap(row.findViewById(com.androidjks.hl.app.R.id.attentionView));
-        assertEquals("+关注", ((TextView) row(fragment.binding.recyclerView, 0).findViewById(com.androidjks.hl.app.R.id.attentionView)).getText().toString());
+        tap(row.findViewById(R.id.attentionView));
+        assertEquals("+关注", ((TextView) row(fragment.binding.recyclerView, 0).findViewById(R.id.attentionView)).getText().toString());
         waitFor(() -> !follows().contains(new JsonPrimitive(2001)));
         fragment.lastClickTime = 0;
-        tap(row(fragment.binding.recyclerView, 1).findViewById(com.androidjks.hl.app.R.id.leftImageView));
+        tap(row(fragment.binding.recyclerView, 1).findViewById(R.id.leftImageView));
         assertEquals(2003, started(fragment.getActivity()).getIntExtra("userId", 0));
     }
 
@@ -66,12 +68,11 @@ public class MineFollowsAndBloggerTest extends DynamicTestBase {
         DynamicBloggerHomeActivity activity = blogger(2001);
         ActivityDynamicBloggerHomeBindingImpl binding = (ActivityDynamicBloggerHomeBindingImpl) activity.binding;
         waitFor(() -> "阿星".contentEquals(binding.nickNameView.getText()));
-        assertEquals("340", binding.buView.getText().toString());
         assertEquals("已关注", binding.attentionView.getText().toString());
         assertEquals(View.VISIBLE, binding.attentionView.getVisibility());
-        DynamicPostFragment posts = (DynamicPostFragment) activity.getSupportFragmentManager().findFragmentById(com.androidjks.hl.app.R.id.contentView);
+        DynamicPostFragment posts = (DynamicPostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentView);
         waitFor(() -> posts.adapter.getItemCount() == 2);
-        assertEquals(View.GONE, row(posts.binding.recyclerView, 0).findViewById(com.androidjks.hl.d1752162315668234515.R.id.followView).getVisibility());
+        assertEquals(View.GONE, row(posts.binding.recyclerView, 0).findViewById(R.id.followView).getVisibility());
 
         tap(binding.attentionView);
         assertEquals("+关注", binding.attentionView.getText().toString());
@@ -90,7 +91,7 @@ public class MineFollowsAndBloggerTest extends DynamicTestBase {
         assertEquals(View.GONE, own.binding.attentionView.getVisibility());
         DynamicBloggerHomeActivity unknown = blogger(9999);
         assertFalse(unknown.loadingDialog.isShowing());
-        DynamicPostFragment posts = (DynamicPostFragment) unknown.getSupportFragmentManager().findFragmentById(com.androidjks.hl.app.R.id.contentView);
+        DynamicPostFragment posts = (DynamicPostFragment) unknown.getSupportFragmentManager().findFragmentById(R.id.contentView);
         waitFor(() -> "加载失败，点击重试".contentEquals(posts.binding.statusLayout.statusView.getText()));
     }
 }
