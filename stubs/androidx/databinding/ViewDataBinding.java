@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 
 /** Base of every binding: maps the views of a layout and runs executeBindings when asked. */
-public abstract class ViewDataBinding {
+public abstract class ViewDataBinding extends BaseObservable {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
     private final View mRoot;
     private final Observable[] mObserved;
@@ -172,9 +172,5 @@ public abstract class ViewDataBinding {
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
         }
-    }
-
-    /** A binding's own variables are watched by no one here, so a change needs no telling. */
-    public void notifyPropertyChanged(int fieldId) {
     }
 }
