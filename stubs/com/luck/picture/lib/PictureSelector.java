@@ -6,7 +6,9 @@ package com.luck.picture.lib;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,5 +55,27 @@ public class PictureSelector {
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> list = data == null ? null : (List<LocalMedia>) data.getSerializableExtra(EXTRA_RESULT);
         return list == null ? new ArrayList<>() : list;
+    }
+
+    /** The listener of the picker opened by forResult(listener); it is told once, then dropped. */
+    static OnResultCallbackListener<LocalMedia> resultListener;
+
+    /** The picker here shows no pictures, so it needs no engine to load them. */
+    public PictureSelector loadImageEngine(ImageEngine imageEngine) {
+        return this;
+    }
+
+    /** The picked files are handed on as they are. */
+    public PictureSelector compress(boolean compress) {
+        return this;
+    }
+
+    /** Opens the picker; its pick goes to the listener instead of onActivityResult. */
+    public void forResult(OnResultCallbackListener<LocalMedia> listener) {
+        resultListener = listener;
+        Intent intent = new Intent(activity, PictureSelectorActivity.class);
+        intent.putExtra("mimeType", mimeType);
+        intent.putExtra("maxSelectNum", maxSelectNum);
+        activity.startActivity(intent);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for PictureSelector's picker screen (com.luck.picture.lib.PictureSelectorActivity):
 // with no gallery to show, it answers at once with PictureSelector.userChoice, keeping the media
-// of the kind asked for and at most maxSelectNum of them.
+// of the kind asked for and at most maxSelectNum of them, to the listener of forResult(listener)
+// if one is waiting, else as its activity result.
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.os.Bundle;
 
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.ArrayList;
 
@@ -24,7 +26,15 @@ public class PictureSelectorActivity extends Activity {
             boolean video = media.getMimeType() != null && media.getMimeType().startsWith("video");
             if (video == (mimeType == PictureMimeType.ofVideo()) && picked.size() < max) picked.add(media);
         }
-        if (picked.isEmpty()) {
+        OnResultCallbackListener<LocalMedia> listener = PictureSelector.resultListener;
+        PictureSelector.resultListener = null;
+        if (listener != null) {
+            if (picked.isEmpty()) {
+                listener.onCancel();
+            } else {
+                listener.onResult(picked);
+            }
+        } else if (picked.isEmpty()) {
             setResult(RESULT_CANCELED);
         } else {
             setResult(RESULT_OK, new Intent().putExtra(PictureSelector.EXTRA_RESULT, picked));

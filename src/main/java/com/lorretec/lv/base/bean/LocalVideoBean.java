@@ -1,5 +1,8 @@
 package com.lorretec.lv.base.bean;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** An uploaded file as the server stores it: id, address (videoUrl, for a picture too), play key, title, size, length. */
 public class LocalVideoBean {
     private int id;
@@ -36,5 +39,21 @@ public class LocalVideoBean {
 
     public int getPlayTime() {
         return playTime;
+    }
+
+    /** The file's cover pictures (a picture's own address, a video's first frame). */
+    public List<String> coverImg;
+    /** "1" for a video shown among pictures. */
+    public String type;
+
+    public LocalVideoBean() {
+    }
+
+    public LocalVideoBean(String cover, String videoUrl, String type, String authKey) {
+        this.coverImg = new ArrayList<>();
+        this.coverImg.add(cover);
+        this.videoUrl = videoUrl;
+        this.type = type;
+        this.authKey = authKey;
     }
 }

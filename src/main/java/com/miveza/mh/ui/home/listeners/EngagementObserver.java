@@ -43,10 +43,10 @@ public final class EngagementObserver implements Observer {
                     List<LocalVideoBean> bgImgs = engagementBean.getBgImgs();
                     LocalVideoBean certVideo2 = engagementBean.getCertVideo();
                     Intrinsics.checkNotNull(certVideo2);
-                    String str2 = certVideo2.url;
+                    String str2 = certVideo2.getVideoUrl();
                     LocalVideoBean certVideo3 = engagementBean.getCertVideo();
                     Intrinsics.checkNotNull(certVideo3);
-                    bgImgs.add(0, new LocalVideoBean(str, str2, "1", certVideo3.authKey));
+                    bgImgs.add(0, new LocalVideoBean(str, str2, "1", certVideo3.getAuthKey()));
                 }
             }
         }
