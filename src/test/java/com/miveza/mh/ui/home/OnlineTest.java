@@ -15,6 +15,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.miveza.mh.ui.home.adapter.EngagementAdapter;
+import com.miveza.mh.ui.mine.activity.OnlineServiceActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -76,7 +77,8 @@ public class OnlineTest extends VideoTestBase {
 
     @Test
     public void servicePageShowsProgressAndPicksAPictureOnceAllowed() throws Exception {
-        OnlineServiceChannelActivity a = Robolectric.buildActivity(OnlineServiceChannelActivity.class).setup().get();
+        // as the Mine tab's 在线客服 opens it
+        OnlineServiceChannelActivity a = Robolectric.buildActivity(OnlineServiceActivity.class).setup().get();
         waitFor(() -> (server.baseUrl() + "/service/chat").equals(shadowOf(a.binding.webView).getLastLoadedUrl()));
         WebChromeClient chrome = shadowOf(a.binding.webView).getWebChromeClient();
         chrome.onProgressChanged(a.binding.webView, 40);

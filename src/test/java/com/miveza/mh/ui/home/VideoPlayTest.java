@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.androidjks.hl.app.R;
 import com.lorretec.lv.base.bean.VideoBean;
 import com.lv.downloadvideo.M3U8Downloader;
 import com.miveza.mh.AppTestBase;
@@ -34,11 +35,12 @@ public class VideoPlayTest extends AppTestBase {
         return (VideoPlayFragment) a.getSupportFragmentManager().getFragments().get(0);
     }
 
-    private void download(int videoId, String toast) throws Exception {
+    private VideoPlayFragment download(int videoId, String toast) throws Exception {
         VideoPlayFragment f = open(videoId);
         waitFor(() -> f.loadStatus == 1);
         f.binding.tvDownload.performClick();
         waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        return f;
     }
 
     @Test
@@ -62,6 +64,7 @@ public class VideoPlayTest extends AppTestBase {
         assertEquals("完整版时长 01:00", f.binding.tvDuration.getText().toString());
         assertEquals("播放 371次", f.binding.tvPlayCount.getText().toString());
         assertEquals("线路一", f.binding.tvLine.getText().toString());
+        assertEquals(R.drawable.icon_community_collect_detail_unselected, shadowOf(f.binding.ivFavorite.getDrawable()).getCreatedFromResId());
         assertEquals(server.baseUrl() + "/api/m3u8/decode/by/id?videoId=1", f.playUrl);
         assertEquals(60000, f.binding.player.getDuration());
         // full screen, and back leaves it before leaving the page
@@ -99,7 +102,8 @@ public class VideoPlayTest extends AppTestBase {
     public void downloadRefusals() throws Exception {
         download(2, "付费视频要购买才能下载哦");
         server.db.getAsJsonObject("video").addProperty("downloadQuota", 0);
-        download(3, "开通会员才能下载哦");
+        VideoPlayFragment favourite = download(3, "开通会员才能下载哦");
+        assertEquals(R.drawable.icon_community_collect_detail_selected, shadowOf(favourite.binding.ivFavorite.getDrawable()).getCreatedFromResId());
         download(1, "下载次数已满");
         assertEquals(0, server.db.getAsJsonObject("video").getAsJsonArray("downloads").size());
     }

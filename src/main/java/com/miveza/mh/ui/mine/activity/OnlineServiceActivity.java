@@ -1,9 +1,7 @@
 package com.miveza.mh.ui.mine.activity;
 
-/** 在线客服 */
-public class OnlineServiceActivity extends MinePlainActivity {
+import com.miveza.mh.ui.home.OnlineServiceChannelActivity;
 
-    public OnlineServiceActivity() {
-        super("在线客服");
-    }
+/** 在线客服: the service page (OnlineServiceChannelActivity). */
+public class OnlineServiceActivity extends OnlineServiceChannelActivity {
 }
