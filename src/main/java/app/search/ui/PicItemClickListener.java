@@ -5,12 +5,12 @@ import android.view.View;
 import com.lorretec.lv.base.bean.GirlListBean;
 import com.miveza.mh.ui.home.search.SearchPicFragment;
 import com.miveza.mh.viewmodel.PortraitViewModel;
-import com.lv.base.core.listener.OnItemClickListener;
+import com.lorretec.lv.base.listener.CommentActionListener;
 
 /**
  * 文件描述：图集item点击事件
  */
-public final class PicItemClickListener implements OnItemClickListener {
+public final class PicItemClickListener implements CommentActionListener {
 
     public final SearchPicFragment fragment;
 

@@ -6,7 +6,7 @@ import com.miveza.mh.ui.home.search.SearchOtherResultActivity;
 /**
  * 文件描述：tab切换监听
  */
-public class ResultTabSelectedListener implements TabLayout.d_2 {
+public class ResultTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final SearchOtherResultActivity activity;
 
@@ -15,19 +15,19 @@ public class ResultTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
-        // b and c both call updateTab and differ only in the flag: true here, false in c. a does
-        // nothing.
+    public void onTabSelected(TabLayout.Tab tab) {
+        // Selected and unselected both call updateTab and differ only in the flag: true here, false
+        // when unselected. A reselect does nothing.
         activity.updateTab(tab,true);
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         activity.updateTab(tab, false);
     }
 }

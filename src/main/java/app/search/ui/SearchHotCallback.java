@@ -3,7 +3,7 @@ package app.search.ui;
 import com.lorretec.lv.base.http.BaseRes;
 import com.miveza.mh.bean.SearchBean;
 import com.miveza.mh.ui.home.search.SearchOtherActivity;
-import com.lv.base.core.http.callback.HttpCallback;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 
 import java.util.List;
 

@@ -7,12 +7,12 @@ import com.lorretec.lv.base.bean.VideoBean;
 import com.miveza.mh.ui.home.VideoPlayActivity;
 import com.miveza.mh.ui.home.search.SearchOtherVideoActivity;
 import com.miveza.mh.ui.shortvideo.ShortVideoListActivity;
-import com.lv.base.core.listener.OnItemClickListener;
+import com.lorretec.lv.base.listener.CommentActionListener;
 
 /**
  * 文件描述：视频item点击事件，videoMark为1进入播放页，否则进入短视频列表
  */
-public final class VideoItemClickListener implements OnItemClickListener {
+public final class VideoItemClickListener implements CommentActionListener {
 
     public final SearchOtherVideoActivity activity;
 

@@ -6,7 +6,7 @@ import com.lorretec.lv.base.bean.VideoBean;
 import com.lorretec.lv.base.http.BaseRes;
 import com.miveza.mh.bean.DataListBean;
 import com.miveza.mh.ui.home.search.SearchOtherVideoActivity;
-import com.lv.base.core.http.callback.HttpCallback;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 
 import java.util.List;
 

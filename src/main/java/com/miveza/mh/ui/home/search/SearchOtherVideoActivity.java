@@ -23,10 +23,10 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 
-import app.base.http.ApiUrls;
-import app.base.http.LvCallback;
-import app.base.http.callback.HttpCallback;
-import app.base.listener.CommentActionListener;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.LvCallback;
+import com.lorretec.lv.base.http.callback.HttpCallback;
+import com.lorretec.lv.base.listener.CommentActionListener;
 
 import app.search.ui.VideoItemClickListener;
 import app.search.ui.VideoSearchHotCallback;

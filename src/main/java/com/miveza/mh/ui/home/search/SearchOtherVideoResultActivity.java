@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Objects;
 
 import org.dsq.library.keyboarddismisser.DismissingUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Search result screen with a single "视频" tab. A new search made here is posted as a SearchEvent
@@ -76,7 +77,7 @@ public class SearchOtherVideoResultActivity extends BaseActivity<ActivitySearchV
                         DismissingUtils.hideKeyboard(SearchOtherVideoResultActivity.this);
                         // Only the event carries the new query. The keyword field keeps the value
                         // from the intent.
-                        m.b.a.c_2.b().f(new SearchEvent(s));
+                        EventBus.getDefault().post(new SearchEvent(s));
                     } else {
                         ToastUtils.getInstance().showSigh("搜索不能为空");
                     }
@@ -102,14 +103,13 @@ public class SearchOtherVideoResultActivity extends BaseActivity<ActivitySearchV
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         for (int z = 0; z < list.size(); z++) {
             // requireNonNull throws if the TabLayout has fewer tabs than list entries.
-            if (Objects.requireNonNull(binding.tabLayout.getTabAt(z)).customView == null) {
+            if (Objects.requireNonNull(binding.tabLayout.getTabAt(z)).getCustomView() == null) {
                 TabLayout.Tab current = Objects.requireNonNull(binding.tabLayout.getTabAt(z));
                 View tab = View.inflate(this, R.layout.tab_layout_home_text, null);
                 TextView tvTitle = tab.findViewById(org.dsq.library.R.id.tv_title);
                 tvTitle.setText(classifies.get(z).getClassifyTitle());
                 tvTitle.setVisibility(View.VISIBLE);
-                current.customView = tab;
-                current.updateView();
+                current.setCustomView(tab);
             }
         }
         // The first tab is styled by hand because the selection listener is added afterwards and
@@ -118,9 +118,7 @@ public class SearchOtherVideoResultActivity extends BaseActivity<ActivitySearchV
         binding.viewPager.setCurrentItem(0);
         TabLayout tabLayout = binding.tabLayout;
         VideoResultTabSelectedListener listener = new VideoResultTabSelectedListener(this);
-        if (!tabLayout.selectedListeners.contains(listener)) {
-            tabLayout.selectedListeners.add(listener);
-        }
+        tabLayout.addOnTabSelectedListener(listener);
     }
 
     /**
@@ -129,11 +127,11 @@ public class SearchOtherVideoResultActivity extends BaseActivity<ActivitySearchV
      * inflated first.
      */
     public void updateTab(TabLayout.Tab tab, boolean selected) {
-        if (tab.customView == null) {
+        if (tab.getCustomView() == null) {
             tab.setCustomView(R.layout.tab_layout_home_text);
         }
-        TextView tvTitle = tab.customView.findViewById(org.dsq.library.R.id.tv_title);
-        View tabLine = tab.customView.findViewById(org.dsq.library.R.id.tab_line);
+        TextView tvTitle = tab.getCustomView().findViewById(org.dsq.library.R.id.tv_title);
+        View tabLine = tab.getCustomView().findViewById(org.dsq.library.R.id.tab_line);
         if (selected) {
             tabLine.setVisibility(View.VISIBLE);
             tvTitle.setTextColor(0xff333333);
@@ -154,7 +152,7 @@ public class SearchOtherVideoResultActivity extends BaseActivity<ActivitySearchV
             if (!TextUtils.isEmpty(s)) {
                 SpUtils.getInstance().setOtherHistory(s);
                 DismissingUtils.hideKeyboard(this);
-                m.b.a.c_2.b().f(new SearchEvent(s));
+                EventBus.getDefault().post(new SearchEvent(s));
             } else {
                 ToastUtils.getInstance().showSigh("搜索不能为空");
             }
