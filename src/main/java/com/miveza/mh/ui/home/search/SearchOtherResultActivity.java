@@ -1,10 +1,10 @@
 package com.miveza.mh.ui.home.search;
 
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -20,6 +20,7 @@ import com.lorretec.lv.base.ui.LazyFragment;
 import com.lorretec.lv.base.utils.SpUtils;
 import com.lorretec.lv.base.utils.ToastUtils;
 import com.miveza.mh.databinding.ActivitySearchVideoResultOtherBinding;
+import com.miveza.mh.ui.community.fragment.HomePageChildFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,14 +32,15 @@ import app.main.common.event.SearchEvent;
 import app.search.ui.ResultTabSelectedListener;
 
 /**
- * Results of a search of the other content, one tab per kind. A new search made here is posted as
- * a SearchEvent to the open pages.
+ * Results of a search of the other content: posts and picture sets, one tab each. A new search
+ * made here reloads both pages.
  */
 public class SearchOtherResultActivity extends BaseActivity<ActivitySearchVideoResultOtherBinding> {
 
     public List<LazyFragment> fragments = new ArrayList<>();
     public List<HomeClassifyBean> classifies = new ArrayList<>();
     public String keyword;
+    public HomePageChildFragment posts;
 
     @Override
     public void initImmersionBar() {
@@ -77,6 +79,13 @@ public class SearchOtherResultActivity extends BaseActivity<ActivitySearchVideoR
                 return false;
             }
         });
+        Bundle args = new Bundle();
+        args.putInt("type", 3);
+        args.putString("searchWord", keyword);
+        posts = new HomePageChildFragment();
+        posts.setArguments(args);
+        classifies.add(new HomeClassifyBean("帖子"));
+        fragments.add(posts);
         classifies.add(new HomeClassifyBean("图集"));
         fragments.add(SearchPicFragment.newInstance(keyword));
         binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -88,10 +97,6 @@ public class SearchOtherResultActivity extends BaseActivity<ActivitySearchVideoR
             @Override
             public int getCount() {
                 return fragments.size();
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
             }
         });
         binding.viewPager.setOffscreenPageLimit(fragments.size());
@@ -113,6 +118,10 @@ public class SearchOtherResultActivity extends BaseActivity<ActivitySearchVideoR
             SpUtils.getInstance().setOtherHistory(s);
             DismissingUtils.hideKeyboard(this);
             keyword = s;
+            // the post list takes no SearchEvent: it is given the word and reloads
+            posts.searchWord = s;
+            posts.page = 1;
+            if (posts.binding != null) posts.loadData();
             EventBus.getDefault().post(new SearchEvent(s));
         } else {
             ToastUtils.getInstance().showSigh("搜索不能为空");

@@ -53,10 +53,22 @@ public class SearchPicFragment extends LazyFragment<FragmentSearchPicBinding> im
         return R.layout.fragment_search_pic;
     }
 
+    /** The page follows new searches from its creation on, also while it is not shown yet. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        keyword = getArguments().getString("keyword");
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Override
     public void lazyInit() {
-        if (keyword == null) keyword = getArguments().getString("keyword");
-        EventBus.getDefault().register(this);
         loadingDialog = new CancelableDialogLoading(getActivity());
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
@@ -74,19 +86,16 @@ public class SearchPicFragment extends LazyFragment<FragmentSearchPicBinding> im
         loadData();
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        EventBus.getDefault().unregister(this);
-    }
-
     //搜索事件通知
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(SearchEvent event) {
         if (!TextUtils.isEmpty(event.keyword)) {
             keyword = event.keyword;
-            page = 1;
-            loadData();
+            // a page not shown yet searches the word when it first loads
+            if (binding != null && adapter != null) {
+                page = 1;
+                loadData();
+            }
         }
     }
 

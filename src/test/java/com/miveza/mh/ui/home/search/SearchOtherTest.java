@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.androidjks.hl.app.R;
@@ -22,12 +23,18 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** The search of the other content (opened from the Mine tab), its results and the picture sets. */
+/** The search of the other content (opened from the Mine tab), its post and picture-set results. */
 public class SearchOtherTest extends FeatureTestBase {
 
     private SearchOtherResultActivity results(String word) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchOtherResultActivity.class).putExtra("txt", word);
         return Robolectric.buildActivity(SearchOtherResultActivity.class, intent).setup().get();
+    }
+
+    private SearchPicFragment pictures(String word) {
+        SearchOtherResultActivity a = results(word);
+        a.binding.tabLayout.getTabAt(1).select();
+        return (SearchPicFragment) a.fragments.get(1);
     }
 
     @Test
@@ -56,29 +63,39 @@ public class SearchOtherTest extends FeatureTestBase {
     }
 
     @Test
-    public void pictureResultsFollowANewSearch() throws Exception {
+    public void postAndPictureResultsFollowANewSearch() throws Exception {
         SearchOtherResultActivity a = results("海边");
-        TextView title = a.binding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tv_title);
-        assertEquals("图集", title.getText().toString());
-        SearchPicFragment page = (SearchPicFragment) a.fragments.get(0);
-        waitFor(() -> page.adapter != null && page.adapter.getItemCount() == 3);
-        assertEquals("海边日落写真 04", page.adapter.getItem(2).title);
-
+        waitFor(() -> a.posts.homePageAdapter.dataList.size() == 1);
+        // a new search before the picture tab was shown
         a.binding.edSearch.setText("夜景");
         a.binding.tvSearch.performClick();
-        waitFor(() -> page.adapter.getItemCount() == 1 && page.adapter.getItem(0).portrayPicId == 3);
+        waitFor(() -> a.posts.homePageAdapter.dataList.size() == 2);
+
+        TextView title = a.binding.tabLayout.getTabAt(1).getCustomView().findViewById(R.id.tv_title);
+        assertEquals("图集", title.getText().toString());
+        assertEquals(0xff666666, title.getCurrentTextColor());
+        a.binding.tabLayout.getTabAt(1).select();
+        assertEquals(0xff333333, title.getCurrentTextColor());
+        SearchPicFragment page = (SearchPicFragment) a.fragments.get(1);
+        waitFor(() -> page.adapter != null && page.adapter.getItemCount() == 1 && page.adapter.getItem(0).portrayPicId == 3);
+
+        a.binding.edSearch.setText("海边");
+        a.binding.edSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> page.adapter.getItemCount() == 3 && a.posts.homePageAdapter.dataList.size() == 1);
+        assertEquals("海边日落写真 04", page.adapter.getItem(2).title);
         a.binding.edSearch.setText("没有这个");
         a.binding.tvSearch.performClick();
-        waitFor(() -> "暂无数据".equals(status(page.binding.statusLayout)));
+        waitFor(() -> "暂无数据".equals(status(page.binding.statusLayout)) && "暂无数据".equals(status(a.posts.binding.statusLayout)));
         a.binding.edSearch.setText(" ");
         a.binding.tvSearch.performClick();
         assertEquals("搜索不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals("没有这个", page.keyword);
+        assertEquals(Arrays.asList("没有这个", "海边", "夜景"), SpUtils.getInstance().getOtherHistory());
     }
 
     @Test
     public void aPictureSetOpensTheGallery() throws Exception {
-        SearchPicFragment page = (SearchPicFragment) results("写真").fragments.get(0);
+        SearchPicFragment page = pictures("写真");
         waitFor(() -> page.adapter != null && page.adapter.getItemCount() == 5);
         row(page.binding.recyclerView, 1).performClick();
         assertTrue(page.loadingDialog.isShowing());
@@ -103,7 +120,7 @@ public class SearchOtherTest extends FeatureTestBase {
     @Test
     public void offlinePicturesRetry() throws Exception {
         online(false);
-        SearchPicFragment page = (SearchPicFragment) results("海边").fragments.get(0);
+        SearchPicFragment page = pictures("海边");
         waitFor(() -> page.binding != null && "网络异常，点击重试".equals(status(page.binding.statusLayout)));
         online(true);
         page.binding.statusLayout.statusView.performClick();
