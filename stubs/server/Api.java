@@ -7,7 +7,6 @@ class Api {
 
     static void register(StandInServer s) {
         JsonObject db = s.db;
-        s.route("/api/user/info", c -> db.get("user"));
         s.route("/api/user/account", c -> db.get("account"));
         s.route("/api/sys/version", c -> db.get("version"));
         s.route("/api/sys/adConfig", c -> db.get("adConfig"));

@@ -183,8 +183,8 @@ public class WelfareTest extends AppTestBase {
     public void noticeFromServerIsShownAndStored() throws Exception {
         WelfareSecondFragment p = page(open(), 0, 28);
         waitFor(() -> p.binding.noticeView.getVisibility() == View.VISIBLE);
-        assertEquals("欢迎来到福利中心，每日更新精选福利", p.binding.adTextView.getText().toString());
-        assertEquals("欢迎来到福利中心，每日更新精选福利", SpUtils.getInstance().getString("index_location"));
+        assertEquals("公告：文明发帖，每日更新精选内容", p.binding.adTextView.getText().toString());
+        assertEquals("公告：文明发帖，每日更新精选内容", SpUtils.getInstance().getString("index_location"));
     }
 
     @Test
