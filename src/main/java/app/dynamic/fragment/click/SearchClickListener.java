@@ -13,8 +13,7 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Opens the search screen with no extras. It is named rather than linked, so this builds
-        // while the search screen does not.
-        fragment.startActivity(new android.content.Intent().setClassName(v.getContext(), "com.miveza.mh.ui.home.search.SearchOtherVideoActivity"));
+        // Opens the search screen with no extras, through the fragment's openActivity.
+        fragment.openActivity(com.miveza.mh.ui.home.search.SearchOtherVideoActivity.class);
     }
 }
