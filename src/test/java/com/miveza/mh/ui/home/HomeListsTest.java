@@ -23,7 +23,7 @@ public class HomeListsTest extends VideoTestBase {
     public void featuredVideosPlayAndAnEmptyPageKeepsThem() throws Exception {
         HomeFeaturedFragment f = host(new HomeFeaturedFragment());
         waitFor(() -> f.adapter.getItemCount() == 6 && f.userInfo != null);
-        assertEquals("游客1001", SpUtils.getInstance().getUserInfo().getNickName());
+        assertEquals(server.db.getAsJsonObject("user").get("nickName").getAsString(), SpUtils.getInstance().getUserInfo().getNickName());
         row(f.binding.recyclerView, 0).performClick();
         Intent play = nextStarted();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
