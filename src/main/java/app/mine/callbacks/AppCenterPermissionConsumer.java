@@ -7,7 +7,7 @@ import com.miveza.mh.ui.mine.fragment.AppCenterFragment;
 /**
  * 应用中心权限请求结果回调
  */
-public final class AppCenterPermissionConsumer implements g.a.b0.g_2 {
+public final class AppCenterPermissionConsumer implements io.reactivex.functions.Consumer {
 
     public final AppCenterFragment fragment;
     public final int action;
@@ -28,7 +28,7 @@ public final class AppCenterPermissionConsumer implements g.a.b0.g_2 {
         Boolean granted = (Boolean) obj;
         if (granted) {
             if (action == 1) {
-                fragment.downloadApp(app, position);
+                fragment.handleAppClick(app, position);
             }
         } else {
             ToastUtils.getInstance().showSigh("未授权权限，请在设置中允许权限");

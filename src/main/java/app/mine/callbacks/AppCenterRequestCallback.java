@@ -3,7 +3,7 @@ package app.mine.callbacks;
 import com.lorretec.lv.base.http.BaseRes;
 import com.miveza.mh.ui.mine.fragment.AppCenterFragment;
 
-import base.http.callback.HttpCallback;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 
 /**
  * 应用中心网络请求回调

@@ -5,7 +5,7 @@ import com.lorretec.lv.base.utils.ToastUtils;
 import com.miveza.mh.dialog.LoadingDialog;
 import com.miveza.mh.ui.mine.fragment.ExchangeGoldFragment;
 
-import base.http.callback.HttpCallback;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 
 /**
  * 兑换金币网络请求回调

@@ -7,7 +7,7 @@ import com.miveza.mh.dialog.LoadingDialog;
 import com.miveza.mh.ui.mine.fragment.PointsWithdrawalFragment;
 import com.miveza.mh.utils.FastDialogUtils;
 
-import base.http.callback.HttpCallback;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 
 /**
  * 积分提现网络请求回调

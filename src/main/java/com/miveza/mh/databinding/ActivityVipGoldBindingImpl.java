@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
-import common.base.res.drawable.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import org.dsq.library.R;
 
@@ -359,20 +359,20 @@ public class ActivityVipGoldBindingImpl extends ActivityVipGoldBinding  {
                 // the icon of the selected recharge type is shown as selected, the others as normal
                 Context ivRechargeType1Context = ivRechargeType1.getContext();
                 ivRechargeType1Drawable = recharge_isRechType1
-                        ? DrawableLoader.getDrawable(ivRechargeType1Context, com.androidjks.hl.app.R.drawable.ic_p_selected)
-                        : DrawableLoader.getDrawable(ivRechargeType1Context, com.androidjks.hl.app.R.drawable.ic_p_select_normal);
+                        ? AppCompatResources.getDrawable(ivRechargeType1Context, com.androidjks.hl.app.R.drawable.ic_p_selected)
+                        : AppCompatResources.getDrawable(ivRechargeType1Context, com.androidjks.hl.app.R.drawable.ic_p_select_normal);
                 Context ivRechargeType0Context = ivRechargeType0.getContext();
                 ivRechargeType0Drawable = recharge_isRechType0
-                        ? DrawableLoader.getDrawable(ivRechargeType0Context, com.androidjks.hl.app.R.drawable.ic_p_selected)
-                        : DrawableLoader.getDrawable(ivRechargeType0Context, com.androidjks.hl.app.R.drawable.ic_p_select_normal);
+                        ? AppCompatResources.getDrawable(ivRechargeType0Context, com.androidjks.hl.app.R.drawable.ic_p_selected)
+                        : AppCompatResources.getDrawable(ivRechargeType0Context, com.androidjks.hl.app.R.drawable.ic_p_select_normal);
                 Context ivRechargeType3Context = ivRechargeType3.getContext();
                 ivRechargeType3Drawable = recharge_isRechType3
-                        ? DrawableLoader.getDrawable(ivRechargeType3Context, com.androidjks.hl.app.R.drawable.ic_p_selected)
-                        : DrawableLoader.getDrawable(ivRechargeType3Context, com.androidjks.hl.app.R.drawable.ic_p_select_normal);
+                        ? AppCompatResources.getDrawable(ivRechargeType3Context, com.androidjks.hl.app.R.drawable.ic_p_selected)
+                        : AppCompatResources.getDrawable(ivRechargeType3Context, com.androidjks.hl.app.R.drawable.ic_p_select_normal);
                 Context ivRechargeType2Context = ivRechargeType2.getContext();
                 ivRechargeType2Drawable = recharge_isRechType2
-                        ? DrawableLoader.getDrawable(ivRechargeType2Context, com.androidjks.hl.app.R.drawable.ic_p_selected)
-                        : DrawableLoader.getDrawable(ivRechargeType2Context, com.androidjks.hl.app.R.drawable.ic_p_select_normal);
+                        ? AppCompatResources.getDrawable(ivRechargeType2Context, com.androidjks.hl.app.R.drawable.ic_p_selected)
+                        : AppCompatResources.getDrawable(ivRechargeType2Context, com.androidjks.hl.app.R.drawable.ic_p_select_normal);
             }
             // 0x182 is recharge, money or a full rebind. A null recharge or money gives "¥null购买",
             // since String.valueOf prints null as "null". Money "30" gives "¥30购买".

@@ -203,6 +203,12 @@ public class FragmentVipMember1BindingImpl extends FragmentVipMember1Binding imp
 
     @Override
     public void setSelectedPosition(Integer SelectedPosition) {
+        this.selectedPosition = SelectedPosition;
+        synchronized (this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(202);
+        super.requestRebind();
     }
 
     @Override

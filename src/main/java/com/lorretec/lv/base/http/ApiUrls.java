@@ -100,6 +100,16 @@ public class ApiUrls {
     }
     // ---- end mine
 
+    // ---- money
+    public String getVipCardsUrl() {
+        return baseUrl + "/api/vip/cards";
+    }
+
+    public String getPaySubmitUrl() {
+        return baseUrl + "/api/pay/submit";
+    }
+    // ---- end money
+
     // ---- search
     // ---- end search
 
@@ -139,6 +149,11 @@ public class ApiUrls {
         RESPONSE_TYPES.put("/api/welfare/getWelfareRecode", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.MineOrderBean>>() {}.getType());
         RESPONSE_TYPES.put("/api/dynamic/zone/userLike", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.DynamicBean>>>() {}.getType());
         RESPONSE_TYPES.put("/api/tran/points/list", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.PointsRecordBean>>>() {}.getType());
+        // ---- end
+        // ---- response types: money
+        RESPONSE_TYPES.put("/api/user/info", new com.google.gson.reflect.TypeToken<BaseRes<com.lorretec.lv.base.bean.UserInfo>>() {}.getType());
+        RESPONSE_TYPES.put("/api/user/account", new com.google.gson.reflect.TypeToken<BaseRes<com.lorretec.lv.base.bean.UserAccount>>() {}.getType());
+        RESPONSE_TYPES.put("/api/sys/application/center", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.AppsBean>>>() {}.getType());
         // ---- end
         // ---- response types: search
         // ---- end

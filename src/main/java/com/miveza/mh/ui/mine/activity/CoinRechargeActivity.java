@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import c.o.a.x;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.androidjks.hl.d1752162315668234515.R;
 import com.lorretec.lv.base.ui.BaseActivity;
@@ -34,10 +34,10 @@ public class CoinRechargeActivity extends BaseActivity<ActivityCoinRechargeBindi
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The fragment transaction is built on the support fragment manager and targets the
         // R.id.contentView container.
-        x beginTransaction = new c.o.a.a(fragmentManager);
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         Fragment fragment = new WalletFragment();
-        beginTransaction.a(R.id.contentView, fragment);
-        beginTransaction.c();
+        beginTransaction.add(R.id.contentView, fragment);
+        beginTransaction.commit();
 
         binding.h.setOnClickListener(new View.OnClickListener() {
             @Override

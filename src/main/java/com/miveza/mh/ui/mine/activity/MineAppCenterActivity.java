@@ -1,18 +1,18 @@
 package com.miveza.mh.ui.mine.activity;
 
-import android.os.Bundle;
-import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.miveza.mh.ui.mine.fragment.AppCenterFragment;
 
-/** Placeholder of the money area's screen (软件中心), the smallest one that opens, until that area brings it. */
-public class MineAppCenterActivity extends AppCompatActivity {
+/** 软件中心: the app center list. */
+public class MineAppCenterActivity extends MinePlainActivity {
+
+    public MineAppCenterActivity() {
+        super("软件中心");
+    }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText("软件中心");
-        setContentView(title);
+    public Fragment createFragment() {
+        return new AppCenterFragment();
     }
 }

@@ -1,18 +1,37 @@
 package com.miveza.mh.ui.mine.activity;
 
-import android.os.Bundle;
-import android.widget.TextView;
+import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.androidjks.hl.app.R;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lorretec.lv.base.ui.BaseActivity;
+import com.miveza.mh.databinding.ActivityVipCenterBinding;
+import com.miveza.mh.ui.mine.fragment.VipMemberFragment1;
 
-/** Placeholder of the money area's screen (会员中心), the smallest one that opens, until that area brings it. */
-public class VipCenterActivity extends AppCompatActivity {
+/**
+ * 会员中心: the VIP page under the title bar.
+ */
+public class VipCenterActivity extends BaseActivity<ActivityVipCenterBinding> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText("会员中心");
-        setContentView(title);
+    public int getLayoutId() {
+        return R.layout.activity_vip_center;
+    }
+
+    @Override
+    public void initImmersionBar() {
+        super.initImmersionBar();
+        ImmersionBar.with(this).titleBar(binding.toolbar).init();
+    }
+
+    @Override
+    public void initView() {
+        getSupportFragmentManager().beginTransaction().add(R.id.contentView, new VipMemberFragment1()).commit();
+        binding.tvBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 }

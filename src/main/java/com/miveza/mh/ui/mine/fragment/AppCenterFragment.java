@@ -34,7 +34,12 @@ import com.lzy.okgo.request.PostRequest;
 import com.maning.updatelibrary.InstallUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e.o.a.b.f.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import app.mine.callbacks.AppCenterItemListener;
+import app.mine.callbacks.AppCenterPermissionConsumer;
+import app.mine.callbacks.AppCenterRequestCallback;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -44,7 +49,7 @@ import io.reactivex.internal.functions.Functions;
  * the list.
  */
 public class AppCenterFragment extends LazyFragment<FragmentAppCenterBinding> implements
-        d_2, CommentActionListener {
+        OnRefreshLoadMoreListener, CommentActionListener {
     public AppCenterAdapter adapter;
     public int page = 1;
 
@@ -59,8 +64,8 @@ public class AppCenterFragment extends LazyFragment<FragmentAppCenterBinding> im
         adapter = new AppCenterAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.n0 = this;
-        binding.refreshLayout.v(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         adapter.appClickListener = new AppCenterItemListener(this);
         binding.statusLayout.setOnRetryListener(new View.OnClickListener() {
             @Override
@@ -136,7 +141,7 @@ public class AppCenterFragment extends LazyFragment<FragmentAppCenterBinding> im
     }
 
     @Override
-    public void onLoadMore(e.o.a.b.b.i_2 ryt_main) {
+    public void onLoadMore(RefreshLayout ryt_main) {
         // The page is advanced before the request so that loadList treats it as a later page and
         // appends.
         page++;
@@ -144,7 +149,7 @@ public class AppCenterFragment extends LazyFragment<FragmentAppCenterBinding> im
     }
 
     @Override
-    public void onRefresh(e.o.a.b.b.i_2 ryt_main) {
+    public void onRefresh(RefreshLayout ryt_main) {
         page = 1;
         loadList();
     }
@@ -165,7 +170,7 @@ public class AppCenterFragment extends LazyFragment<FragmentAppCenterBinding> im
         ReqId reqId = new ReqId();
         reqId.setId(appId);
         // The id is serialized once and used both as the body and in the cache key.
-        String jsonStr = new e.g.c.i_2().f(reqId);
+        String jsonStr = new com.google.gson.Gson().toJson(reqId);
         HttpCallback clickCallback = new AppCenterRequestCallback(this, "clickReport");
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(clickUrl).tag(clickCallback.getTag()))
                 .cacheKey(clickUrl + "_" + jsonStr)).upJson(jsonStr)).cacheMode(CacheMode.NO_CACHE))
@@ -232,24 +237,24 @@ public class AppCenterFragment extends LazyFragment<FragmentAppCenterBinding> im
                     return;
                 }
                 binding.statusLayout.hideLoading();
-                binding.refreshLayout.k();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (result.getCode() == 200) {
                     if (result.getData() != null && ((DataListBean) result.getData()).getData() != null &&
                             ((DataListBean) result.getData()).getData().size() > 0) {
                         if (page == 1) {
                             adapter.setData(((DataListBean) result.getData()).getData());
-                            binding.refreshLayout.u(false);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
                             adapter.addData(((DataListBean) result.getData()).getData());
                         }
                     } else {
                         // Code 200 with no items shows the empty view on page 1. On later pages it
-                        // only calls j().
+                        // only marks that there are no more.
                         if (page == 1) {
                             binding.statusLayout.showEmpty();
                         } else {
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {

@@ -21,6 +21,9 @@ import com.lzy.okgo.request.PostRequest;
 
 import org.json.JSONObject;
 
+import app.mine.callbacks.ExchangeGoldAccountObserver;
+import app.mine.callbacks.ExchangeGoldRequestCallback;
+
 /**
  * Exchanges a typed amount of gold through /api/tran/exchangeGold. userAccount comes from the
  * account observer and sets the upper limit.

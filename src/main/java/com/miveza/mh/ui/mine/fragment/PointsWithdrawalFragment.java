@@ -20,11 +20,11 @@ import com.miveza.mh.ui.mine.model.VipCenterViewModel;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
 
-import app.base.lib.common.http.ApiUrls;
-import app.base.lib.common.http.callback.HttpCallback;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.callback.HttpCallback;
 import app.mine.callbacks.PointsWithdrawalAccountObserver;
 import app.mine.callbacks.PointsWithdrawalRequestCallback;
-import app.util.text.join.UrlJoiner;
+import app.common.util.text.StringHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -120,7 +120,7 @@ public class PointsWithdrawalFragment extends LazyFragment<FragmentPointsWithdra
 
                     binding.zfbInfoLayout.setVisibility(View.VISIBLE);
 
-                    binding.commitButton.setVisibility(View.GONE);
+                    binding.commitButton.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -243,13 +243,13 @@ public class PointsWithdrawalFragment extends LazyFragment<FragmentPointsWithdra
             // a request is started.
             if (params != null) {
                 loadingDialog.show(getChildFragmentManager(), tag);
-                String url = UrlJoiner.buildUrl(ApiUrls.ApiHost.instance, new StringBuilder(), "/api/wd/apply");
+                String url = StringHelper.buildUrl(ApiUrls.ApiHost.instance, new StringBuilder(), "/api/wd/apply");
                 HttpCallback callback = new PointsWithdrawalRequestCallback(this, "exchangeGold");
                 // NO_CACHE makes every submission go to the network, even though a cache key is
                 // built from the URL and params.
                 PostRequest request = (PostRequest) new PostRequest(url).tag(callback.getTag());
-                ((PostRequest) ((PostRequest) ((PostRequest) UrlJoiner.applyCacheKey(params,
-                        UrlJoiner.startKey(url, "_"), request))
+                ((PostRequest) ((PostRequest) ((PostRequest) StringHelper.setCacheKey(params,
+                        StringHelper.builderWithSuffix(url, "_"), request))
                         .upJson(params)).cacheMode(CacheMode.NO_CACHE)).execute(callback);
             }
         }

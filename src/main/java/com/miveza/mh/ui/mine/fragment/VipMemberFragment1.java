@@ -24,23 +24,23 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
-import app.base.lib.common.http.ApiConfigHolder;
-import app.base.lib.common.http.ApiUrls;
-import app.base.lib.common.http.LvCallback;
-import app.base.lib.common.http.callback.HttpCallback;
-import app.base.lib.common.image.ImageLoader;
-import app.base.lib.common.listener.CommentActionListener;
+import com.lorretec.lv.base.http.ApiConfigHolder;
+import com.lorretec.lv.base.http.ApiUrls;
+import com.lorretec.lv.base.http.LvCallback;
+import com.lorretec.lv.base.http.callback.HttpCallback;
+import com.lorretec.lv.base.image.ImageLoader;
+import com.lorretec.lv.base.listener.CommentActionListener;
 import app.main.core.event.PayEvent;
 import app.mine.callbacks.VipMember1CardsObserver;
 import app.mine.callbacks.VipMember1PayObserver;
 import app.mine.callbacks.VipMember1ServiceClickListener;
-import app.util.text.join.UrlJoiner;
+import app.common.util.text.StringHelper;
 
 import java.util.List;
 import java.util.Objects;
 
-import m.b.a.c_2;
-import m.b.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -65,20 +65,20 @@ public class VipMemberFragment1 extends LazyFragment<FragmentVipMember1Binding>
 
     @Override
     public void initViews() {
-        c_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         userInfo = SpUtils.getInstance().getUserInfo();
         loadingDialog = LoadingDialog.newInstance();
         loadingDialog.show(getChildFragmentManager(), tag);
         viewModel = new ViewModelProvider(this).get(VipCenterViewModel.class);
-        binding.setPayTypeSelector(new PayTypeSelector());
+        binding.setVipPlan(new PayTypeSelector());
 
         recharge = new RechargeBean();
         recharge.setDeviceId(DeviceIDUtils.getUniqueId(getActivity()));
         // Starts at "0" so that Integer.valueOf in onPayTypeChanged has a number to parse before
         // any card is chosen.
         recharge.setMoney("0");
-        binding.setRecharge(recharge);
+        binding.setRechargeBean(recharge);
 
         adapter = new VipCenterAdapter();
         binding.planList.setLayoutManager(new LinearLayoutManager(
@@ -104,7 +104,7 @@ public class VipMemberFragment1 extends LazyFragment<FragmentVipMember1Binding>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
         // Cancels the requests started in onResume by their tags, "userAccList" and "userInfo", so
         // their callbacks do not run after the fragment is gone.
         LvCallback.Holder.instance.cancelTag("userAccList");
@@ -153,13 +153,13 @@ public class VipMemberFragment1 extends LazyFragment<FragmentVipMember1Binding>
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void pushGoldNum(PayEvent event) {
         // Only events with purType 2, the value selectVip sets, start a payment; all others are
         // ignored.
         if (event.data.getPurType() == 2) {
             loadingDialog.show(getChildFragmentManager(), tag);
-            viewModel.submitPay(new e.g.c.i_2().f(event.data));
+            viewModel.submitPay(new com.google.gson.Gson().toJson(event.data));
 
         }
     }
@@ -195,8 +195,8 @@ public class VipMemberFragment1 extends LazyFragment<FragmentVipMember1Binding>
         Objects.requireNonNull(ApiConfigHolder.getInstance());
         JSONObject params = ApiConfigHolder.baseParams;
         PostRequest request = (PostRequest) new PostRequest(url).tag(callback.getTag());
-        ((PostRequest) ((PostRequest) ((PostRequest) UrlJoiner.applyCacheKey(params,
-                UrlJoiner.startKey(url, "_"), request))
+        ((PostRequest) ((PostRequest) ((PostRequest) StringHelper.setCacheKey(params,
+                StringHelper.builderWithSuffix(url, "_"), request))
                 .upJson(params)).cacheMode(CacheMode.NO_CACHE)).execute(callback);
     }
 
