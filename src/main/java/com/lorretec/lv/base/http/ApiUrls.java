@@ -63,6 +63,13 @@ public class ApiUrls {
     // ---- end welfare
 
     // ---- community
+    public String groupAndDomainUrl() {
+        return baseUrl + "/api/community/getGroupAndDomain";
+    }
+
+    public String searchUrl(int page, String searchWord) {
+        return baseUrl + "/api/community/dynamic/search?pageSize=10&page=" + page + "&searchWord=" + android.net.Uri.encode(searchWord);
+    }
     // ---- end community
 
     // ---- feature
@@ -124,6 +131,8 @@ public class ApiUrls {
         RESPONSE_TYPES.put("/api/welfare/getWelfareListByClassify", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.WelfareSecondBean>>() {}.getType());
         // ---- end
         // ---- response types: community
+        RESPONSE_TYPES.put("/api/blogger/moreBloggers", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.lorretec.lv.base.bean.Blogger>>>() {}.getType());
+        RESPONSE_TYPES.put("/api/topic/list", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.CircleBean>>>() {}.getType());
         // ---- end
         // ---- response types: feature
         {
