@@ -1,0 +1,32 @@
+package com.miveza.mh.ui.money;
+
+import static org.junit.Assert.assertEquals;
+
+import com.miveza.mh.AppTestBase;
+import com.miveza.mh.ui.mine.fragment.ExchangeGoldFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Gold exchange: the exchangeable gold, fill-all, the two input checks and the exchange. */
+public class ExchangeGoldTest extends AppTestBase {
+
+    @Test
+    public void exchangesUpToTheExchangeableGold() throws Exception {
+        ExchangeGoldFragment f = host(new ExchangeGoldFragment());
+        waitFor(() -> f.userAccount != null);
+        assertEquals("可兑换金币：150    当前金币：300", f.binding.goldText.getText().toString());
+
+        f.binding.tvCommit.performClick();
+        assertEquals("请输入需要兑换的金币数量!", ShadowToast.getTextOfLatestToast());
+        f.binding.goldInput.setText("151");
+        f.binding.tvCommit.performClick();
+        assertEquals("您输入的金币数不能大于可兑换金币数!", ShadowToast.getTextOfLatestToast());
+
+        f.binding.exchangeView.performClick();
+        assertEquals("150", f.binding.goldInput.getText().toString());
+        f.binding.tvCommit.performClick();
+        waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()) && f.userAccount.getExchangeGoldNum() == 0);
+        assertEquals("可兑换金币：0    当前金币：450", f.binding.goldText.getText().toString());
+    }
+}
