@@ -41,4 +41,9 @@ public class LocalMedia implements Serializable {
     public void setChecked(boolean checked) {
         this.checked = checked;
     }
+
+    /** The copy a picker makes on Android Q and later; the stand-in picker copies nothing, so the real path. */
+    public String getAndroidQToPath() {
+        return getRealPath();
+    }
 }

@@ -26,8 +26,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@Config(qualifiers = "h1200dp")
 /** The VIP center: cards, categories, pay types, the pay dialog, paying with the balance or a payment page. */
+@Config(qualifiers = "h1200dp")
 public class VipCenterTest extends AppTestBase {
 
     private PayDialog openPayDialog(View payButton) {

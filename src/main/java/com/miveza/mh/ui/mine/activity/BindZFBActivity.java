@@ -68,7 +68,7 @@ public class BindZFBActivity extends BaseActivity<ActivityBindZfbBinding> {
 
         binding.o.setOnClickListener(new QrUploadClickListener(this));
 
-        binding.l.setOnClickListener(new BackClickListener(this));
+        binding.n.setOnClickListener(new BackClickListener(this));
 
         binding.m.setOnClickListener(new AccountSubmitClickListener(this));
     }
@@ -125,7 +125,7 @@ public class BindZFBActivity extends BaseActivity<ActivityBindZfbBinding> {
                                     // requested; TokenUploadCallback receives this activity.
                                     progressDialog.show();
                                     //获取上传地址
-                                    UploadFileUtil.getToken().e(BindZFBActivity.this, new TokenUploadCallback(BindZFBActivity.this));
+                                    UploadFileUtil.getToken().observe(BindZFBActivity.this, new TokenUploadCallback(BindZFBActivity.this));
                                 } else {
                                     ToastUtils.getInstance().showWrong("请上传支付宝收款二维码");
                                 }

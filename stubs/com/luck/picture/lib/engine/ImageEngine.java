@@ -1,0 +1,10 @@
+// Stand-in for PictureSelector's image engine interface (com.luck.picture.lib.engine.ImageEngine),
+// not served: how the picker's screens load a picture into a view.
+package com.luck.picture.lib.engine;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public interface ImageEngine {
+    void loadImage(Context context, String url, ImageView imageView);
+}
