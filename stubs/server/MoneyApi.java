@@ -4,6 +4,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 class MoneyApi {
 
@@ -22,7 +23,7 @@ class MoneyApi {
                     "cardId", String.valueOf(c.num("targetId", 0)));
             if (item == null) return StandInServer.fail(404, "商品不存在");
             int rechType = c.num("rechType", -1);
-            if (!item.getAsJsonArray("types").contains(new com.google.gson.JsonPrimitive(rechType))) {
+            if (!item.getAsJsonArray("types").contains(new JsonPrimitive(rechType))) {
                 return StandInServer.fail(400, "不支持的支付方式");
             }
             int price = item.get("disPrice").getAsInt();

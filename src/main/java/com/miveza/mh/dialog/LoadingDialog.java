@@ -1,6 +1,7 @@
 package com.miveza.mh.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
@@ -40,5 +41,12 @@ public class LoadingDialog extends DialogFragment {
         }
         showing = false;
         dismissAllowingStateLoss();
+    }
+
+    /** Closed by the user (back) or by dismiss: it may be shown again. */
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        showing = false;
+        super.onDismiss(dialog);
     }
 }

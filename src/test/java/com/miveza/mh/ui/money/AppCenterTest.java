@@ -59,7 +59,8 @@ public class AppCenterTest extends AppTestBase {
         waitFor(() -> f.adapter.data.get(0).getProgress() == 100 && !f.adapter.data.get(0).isDownloading());
         assertEquals("下载", action(f, 0).getText().toString());
         assertTrue(new File(activity.getFilesDir(), "app1.apk").exists());
-        waitFor(() -> server.db.getAsJsonObject("money").getAsJsonObject("appClicks").has("app1"));
+        waitFor(() -> server.db.getAsJsonObject("money").getAsJsonObject("appClicks").has("app1")
+                && server.db.getAsJsonObject("money").getAsJsonObject("appClicks").has("app3"));
         assertEquals(1, server.db.getAsJsonObject("money").getAsJsonObject("appClicks").get("app3").getAsInt());
     }
 

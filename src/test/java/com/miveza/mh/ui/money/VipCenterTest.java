@@ -92,7 +92,7 @@ public class VipCenterTest extends AppTestBase {
         f.lastClickTime = 0;
         Dialog dialog = openPayDialog(f.binding.priceText);
         dialog.findViewById(com.androidjks.hl.d1752162315668234515.R.id.tv_pay_confirm).performClick();
-        waitFor(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()) && f.userAccount.getBala() == 30.0);
+        waitFor(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()) && f.userAccount.getBala() == 30.0 && f.userInfo.isVIP());
         assertEquals("VIP会员", f.binding.vipText.getText().toString());
         assertEquals(7, server.db.getAsJsonObject("user").get("vipType").getAsInt());
 
