@@ -1,5 +1,5 @@
-// Stand-in for PictureSelector's ImageEngine (com.luck.picture.lib.engine), not served: how the
-// picker loads a picture into a view.
+// Stand-in for PictureSelector's image engine interface (com.luck.picture.lib.engine.ImageEngine),
+// not served: how the picker's screens load a picture into a view.
 package com.luck.picture.lib.engine;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for PictureSelector's OnResultCallbackListener (com.luck.picture.lib.listener), not
-// served: told what the user picked, or that the picker was left without a pick.
+// Stand-in for PictureSelector's result listener (com.luck.picture.lib.listener.OnResultCallbackListener),
+// not served: hears the picked media, or that the user backed out.
 package com.luck.picture.lib.listener;
 
 import java.util.List;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.miveza.mh.ui.mine.activity.OnlineServiceActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,7 +99,9 @@ public class OnlineTest extends VideoTestBase {
         PictureSelector.userChoice.clear();
         PictureSelector.userChoice.add(picture);
         chrome.onShowFileChooser(a.binding.webView, v -> chosen[0] = v, null);
-        Robolectric.buildActivity(PictureSelectorActivity.class, shadowOf(a).getNextStartedActivity()).setup();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).create().get();
+        shadowOf(a).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("file:///sdcard/DCIM/a.png", chosen[0][0].toString());
         a.binding.tvBack.performClick();
         assertTrue(a.isFinishing());
