@@ -2,6 +2,7 @@ package com.miveza.mh;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,7 +36,24 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    /** Shows a fragment in a bare activity, for a screen whose own host is not in the build yet. */
+    /** Starts the app as a phone does (the launcher), and returns the MainActivity it opens. */
+    protected MainActivity startApp() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(splash::isFinishing);
+        Intent main = shadowOf(splash).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
+    /** Opens the app and its bottom tab at index, returning that tab's fragment. */
+    @SuppressWarnings("unchecked")
+    protected <F extends Fragment> F tab(int index) throws InterruptedException {
+        MainActivity main = startApp();
+        main.binding.tabBar.getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (F) main.fragments.get(index);
+    }
+
+    /** Shows a fragment in a bare activity, for a page tested on its own. */
     protected <F extends Fragment> F host(F fragment) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

@@ -32,7 +32,7 @@ public class HomePageFragmentTest extends AppTestBase {
 
     @Test
     public void classifiesBecomeTabsAndPages() throws Exception {
-        HomePageFragment fragment = host(new HomePageFragment());
+        HomePageFragment fragment = tab(1);
         TabLayout tabs = fragment.binding.tabLayout;
         waitFor(() -> tabs.getTabCount() == 6);
         assertEquals("推荐", title(tabs.getTabAt(0)).getText().toString());
@@ -66,7 +66,7 @@ public class HomePageFragmentTest extends AppTestBase {
     public void noClassifiesNoTabsAndNoGroup() throws Exception {
         server.db.getAsJsonObject("community").add("classifies", new JsonArray());
         server.db.getAsJsonObject("community").getAsJsonObject("groupAndDomain").addProperty("group", "");
-        HomePageFragment fragment = host(new HomePageFragment());
+        HomePageFragment fragment = tab(1);
         waitFor(() -> fragment.binding.viewPager.getAdapter() != null);
         assertEquals(0, fragment.binding.tabLayout.getTabCount());
         fragment.binding.actionButton.performClick();

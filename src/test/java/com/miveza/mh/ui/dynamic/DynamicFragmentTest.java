@@ -21,8 +21,8 @@ public class DynamicFragmentTest extends DynamicTestBase {
     }
 
     @Test
-    public void tabsShowTheClassifyPagesAndFollowTheSelection() {
-        DynamicFragment dyn = host(new DynamicFragment());
+    public void tabsShowTheClassifyPagesAndFollowTheSelection() throws Exception {
+        DynamicFragment dyn = tab(3);
         TabLayout tabs = dyn.binding.tabLayout;
         assertEquals(3, tabs.getTabCount());
         assertTrue(dyn.fragments.get(0) instanceof MineFollowsFragment);
@@ -39,8 +39,8 @@ public class DynamicFragmentTest extends DynamicTestBase {
     }
 
     @Test
-    public void homeGoPageResetsToTheFirstTab() {
-        DynamicFragment dyn = host(new DynamicFragment());
+    public void homeGoPageResetsToTheFirstTab() throws Exception {
+        DynamicFragment dyn = tab(3);
         // what MainActivity does on a HomeGoPageEvent once the tab shows
         dyn.configureTab(dyn.binding.tabLayout.getTabAt(0), true);
         dyn.binding.viewPager.setCurrentItem(0);

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Color;
 
 import com.lorretec.lv.base.service.AdClickService;
-import com.lorretec.lv.base.utils.SpUtils;
 import com.miveza.mh.bean.DynamicBean;
 import com.miveza.mh.ui.dynamic.fragment.DynamicPostFragment;
 import com.miveza.mh.ui.dynamic.fragment.DynamicRecFragment;
@@ -20,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class DynamicRecFragmentTest extends DynamicTestBase {
 
     @Test
-    public void searchAndReleaseOpenTheirScreens() {
+    public void searchAndReleaseOpenTheirScreens() throws Exception {
         DynamicRecFragment rec = rec();
         tap(rec.binding.searchLayout);
         assertEquals("com.miveza.mh.ui.home.search.SearchOtherVideoActivity", started(rec.getActivity()).getComponent().getClassName());
@@ -36,14 +35,12 @@ public class DynamicRecFragmentTest extends DynamicTestBase {
 
     @Test
     public void adIconOpensTheAdAndReportsTheClick() throws Exception {
-        SpUtils.getInstance().put("ad_config", "[{\"adId\":7,\"position\":\"INDEX_POP_ICON\",\"adName\":\"游戏\",\"adJump\":\"https://game.example\",\"jumpType\":2},"
-                + "{\"adId\":8,\"position\":\"INDEX_POP_ICON\",\"adName\":\"商城\",\"adJump\":\"https://shop.example\",\"jumpType\":1}]");
         DynamicRecFragment rec = rec();
         assertEquals(2, rec.adapter.getItemCount());
         tap(row(rec.binding.adRecyclerView, 0));
-        assertEquals("https://game.example", started(rec.getActivity()).getDataString());
+        assertEquals(server.baseUrl() + "/ad/4", started(rec.getActivity()).getDataString());
         Intent report = startedService();
-        assertEquals(7, report.getIntExtra("adId", 0));
+        assertEquals(4, report.getIntExtra("adId", 0));
         Robolectric.buildService(AdClickService.class, report).create().startCommand(0, 1);
         waitFor(() -> server.db.getAsJsonArray("adClicks").size() > 0);
         assertEquals(1, server.db.getAsJsonArray("adClicks").get(0).getAsJsonObject().get("type").getAsInt());

@@ -45,8 +45,8 @@ public abstract class DynamicTestBase extends AppTestBase {
     }
 
     /** The recommended page of the dynamic tab. */
-    protected DynamicRecFragment rec() {
-        return (DynamicRecFragment) host(new DynamicFragment()).fragments.get(1);
+    protected DynamicRecFragment rec() throws InterruptedException {
+        return (DynamicRecFragment) this.<DynamicFragment>tab(3).fragments.get(1);
     }
 
     protected Intent startedService() {

@@ -29,7 +29,7 @@ public class DynamicTopicTest extends DynamicTestBase {
 
     @Test
     public void topicZonesListAndOpenTheirTopic() throws Exception {
-        DynamicFragment dyn = host(new DynamicFragment());
+        DynamicFragment dyn = tab(3);
         dyn.binding.tabLayout.getTabAt(2).select();
         DynamicTopicListFragment list = (DynamicTopicListFragment) dyn.fragments.get(2);
         waitFor(() -> list.adapter != null && list.adapter.getItemCount() == 3);

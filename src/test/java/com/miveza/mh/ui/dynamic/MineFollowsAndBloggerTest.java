@@ -42,7 +42,7 @@ public class MineFollowsAndBloggerTest extends DynamicTestBase {
 
     @Test
     public void followedUsersListUnfollowAndOpenTheirHome() throws Exception {
-        MineFollowsFragment fragment = follows(host(new DynamicFragment()));
+        MineFollowsFragment fragment = follows(tab(3));
         assertEquals(2, fragment.adapter.getItemCount());
         assertEquals("夜猫", fragment.adapter.getItem(1).getNickName());
         View row = row(fragment.binding.recyclerView, 0);
@@ -58,7 +58,7 @@ public class MineFollowsAndBloggerTest extends DynamicTestBase {
     public void noFollowsShowsEmpty() throws Exception {
         follows().remove(0);
         follows().remove(0);
-        MineFollowsFragment fragment = follows(host(new DynamicFragment()));
+        MineFollowsFragment fragment = follows(tab(3));
         assertEquals("暂无数据", fragment.binding.statusLayout.statusView.getText().toString());
     }
 

@@ -19,16 +19,21 @@ import com.lzy.okgo.model.Response;
 import com.miveza.mh.SimpleWebActivity;
 import com.miveza.mh.ui.community.fragment.DarkWebFragment;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 public class DarkWebFragmentTest extends FeatureTestBase {
 
-    private DarkWebFragment open(int vipType) {
-        SpUtils.getInstance().put("user_info", "{\"vipType\":" + vipType + "}");
-        SpUtils.getInstance().put("ad_config", "[{\"adId\":1,\"position\":\"INDEX_POP_ICON\",\"adName\":\"A\",\"adJump\":\"http://a.test\",\"jumpType\":1},"
-                + "{\"adId\":2,\"position\":\"INDEX_POP_ICON\",\"adName\":\"B\",\"adJump\":\"http://b.test\",\"jumpType\":2}]");
-        return host(new DarkWebFragment());
+    private DarkWebFragment open(int vipType) throws InterruptedException {
+        server.db.getAsJsonObject("user").addProperty("vipType", vipType);
+        JsonArray ads = server.db.getAsJsonObject("adConfig").getAsJsonArray("ads");
+        ads.asList().removeIf(ad -> ad.getAsJsonObject().get("position").getAsString().equals("INDEX_POP_ICON"));
+        ads.add(JsonParser.parseString("{\"adId\":1,\"position\":\"INDEX_POP_ICON\",\"adName\":\"A\",\"adJump\":\"http://a.test\",\"jumpType\":1}"));
+        ads.add(JsonParser.parseString("{\"adId\":2,\"position\":\"INDEX_POP_ICON\",\"adName\":\"B\",\"adJump\":\"http://b.test\",\"jumpType\":2}"));
+        return tab(2);
     }
 
     private static SelectedChildFragment firstSort(DarkWebFragment f, int tab) {
@@ -72,7 +77,7 @@ public class DarkWebFragmentTest extends FeatureTestBase {
     }
 
     @Test
-    public void adGridAndButtonsOpenTheirScreens() {
+    public void adGridAndButtonsOpenTheirScreens() throws Exception {
         DarkWebFragment f = open(0);
         assertEquals(2, f.adapter.getItemCount());
         row(f.binding.recyclerView, 0).performClick();

@@ -54,7 +54,7 @@ public class WelfareTest extends AppTestBase {
     }
 
     private WelfareFragment open() throws Exception {
-        WelfareFragment f = host(new WelfareFragment());
+        WelfareFragment f = tab(0);
         waitFor(() -> f.binding.tabLayout.getTabCount() > 0);
         return f;
     }
@@ -103,16 +103,16 @@ public class WelfareTest extends AppTestBase {
     }
 
     @Test
-    public void offlineWithoutStoredClassifyShowsNetworkError() {
+    public void offlineWithoutStoredClassifyShowsNetworkError() throws Exception {
         shadowOf(net()).setActiveNetworkInfo(null);
-        WelfareFragment f = host(new WelfareFragment());
+        WelfareFragment f = tab(0);
         assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
         assertEquals(0, f.binding.tabLayout.getTabCount());
     }
 
     @Test
     public void permanentAddressShown() throws Exception {
-        WelfareFragment f = host(new WelfareFragment());
+        WelfareFragment f = tab(0);
         waitFor(() -> f.binding.domainLayout.getVisibility() == View.VISIBLE);
         assertEquals(server.baseUrl() + "/home", f.binding.domainView.getText().toString());
     }

@@ -1,0 +1,200 @@
+package com.miveza.mh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+
+import com.google.gson.JsonObject;
+import com.lorretec.lv.base.utils.SpUtils;
+import com.miveza.mh.dialog.DownloadAppDialog;
+import com.miveza.mh.event.BaseEvent;
+import com.miveza.mh.event.HomeGoPageEvent;
+import com.miveza.mh.event.HomeVideoEvent;
+import com.miveza.mh.event.LoginStateEvent;
+import com.miveza.mh.event.RefreshEvent;
+import com.miveza.mh.event.TaskEvent;
+import com.miveza.mh.ui.dynamic.fragment.DynamicFragment;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.security.Permission;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainActivityTest extends AppTestBase {
+
+    public static class Recorder {
+        public final List<Object> events = new ArrayList<>();
+
+        @Subscribe
+        public void on(Object event) {
+            events.add(event);
+        }
+    }
+
+    @Test
+    public void launcherStoresAdConfigAndOpensMain() throws Exception {
+        MainActivity main = startApp();
+        assertTrue(SpUtils.getInstance().getString("ad_config").contains("BOTTOM_BANNER"));
+        assertEquals(server.baseUrl(), SpUtils.getInstance().getString("domain"));
+        assertEquals(1, main.fragments.get(0).isAdded() ? 1 : 0);
+        assertTrue(main.binding.tabBar.getChildAt(0).isSelected());
+    }
+
+    @Test
+    public void tabsSwitchAndRetapOfFirstTabPostsRefresh() throws Exception {
+        MainActivity main = startApp();
+        Recorder recorder = new Recorder();
+        EventBus.getDefault().register(recorder);
+        main.binding.tabBar.getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment mine = main.fragments.get(4);
+        assertTrue(mine.isAdded() && !mine.isHidden());
+        assertTrue(main.fragments.get(0).isHidden());
+        assertEquals(Lifecycle.State.RESUMED, mine.getLifecycle().getCurrentState());
+        assertEquals(Lifecycle.State.STARTED, main.fragments.get(0).getLifecycle().getCurrentState());
+        assertTrue(main.binding.tabBar.getChildAt(4).isSelected());
+        assertTrue(recorder.events.isEmpty());
+
+        main.binding.tabBar.getChildAt(0).performClick();
+        main.binding.tabBar.getChildAt(0).performClick();
+        EventBus.getDefault().unregister(recorder);
+        assertEquals(3, recorder.events.size());
+        assertTrue(recorder.events.get(0) instanceof BaseEvent);
+        assertTrue(recorder.events.get(1) instanceof RefreshEvent);
+        assertTrue(((LoginStateEvent) recorder.events.get(2)).login);
+    }
+
+    @Test
+    public void eventsMoveBetweenTabs() throws Exception {
+        MainActivity main = startApp();
+        EventBus.getDefault().post(new HomeVideoEvent());
+        assertEquals(2, main.currentTab);
+        main.switchTab(3);
+        DynamicFragment dynamic = (DynamicFragment) main.fragments.get(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.switchTab(1);
+        EventBus.getDefault().post(new HomeGoPageEvent("go_followers"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, main.currentTab);
+        assertEquals(0, dynamic.binding.viewPager.getCurrentItem());
+
+        Recorder recorder = new Recorder();
+        EventBus.getDefault().register(recorder);
+        EventBus.getDefault().post(new TaskEvent());
+        assertEquals(0, main.currentTab);
+        assertFalse(recorder.events.stream().anyMatch(e -> e instanceof RefreshEvent));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        EventBus.getDefault().unregister(recorder);
+        assertTrue(recorder.events.stream().anyMatch(e -> e instanceof RefreshEvent));
+    }
+
+    @Test
+    public void adsFromTheServerConfig() throws Exception {
+        MainActivity main = startApp();
+        assertEquals(View.VISIBLE, main.binding.bottomBanner.getVisibility());
+        assertEquals("底部推荐", main.binding.bannerTitle.getText().toString());
+        main.binding.bannerContent.performClick();
+        SimpleWebActivity web = Robolectric.buildActivity(SimpleWebActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(server.baseUrl() + "/ad/1", shadowOf(web.webView).getLastLoadedUrl());
+        main.binding.bannerClose.performClick();
+        assertEquals(View.GONE, main.binding.bottomBanner.getVisibility());
+
+        assertEquals(View.VISIBLE, main.binding.cornerLayout.getVisibility());
+        main.binding.cornerImage.performClick();
+        assertEquals(SimpleWebActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.binding.cornerClose.performClick();
+        assertEquals(View.GONE, main.binding.cornerLayout.getVisibility());
+
+        // no newer version: the start pop-up is the ad dialog
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof DownloadAppDialog && d.isShowing()));
+    }
+
+    @Test
+    public void resumeAsksForAccountAndUserInfo() throws Exception {
+        startApp();
+        waitFor(() -> server.calls.contains("GET /api/user/account") && server.calls.contains("POST /api/user/info"));
+    }
+
+    @Test
+    public void noAdsHideTheirViews() throws Exception {
+        server.db.getAsJsonObject("adConfig").add("ads", new com.google.gson.JsonArray());
+        MainActivity main = startApp();
+        assertEquals(View.GONE, main.binding.bottomBanner.getVisibility());
+        assertEquals(View.GONE, main.binding.cornerLayout.getVisibility());
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof DownloadAppDialog));
+    }
+
+    @Test
+    public void newerVersionOffersUpdateAndChecksTheLink() throws Exception {
+        JsonObject version = server.db.getAsJsonObject("version");
+        version.addProperty("versionCode", 2);
+        version.addProperty("downloadUrl", "");
+        MainActivity main = startApp();
+        waitFor(() -> main.updateDialog != null && main.updateDialog.isShowing());
+        main.onConfirmClick();
+        assertEquals("无效下载链接", ShadowToast.getTextOfLatestToast());
+
+        main.downloadUrl = "ftp://example/app.apk";
+        main.updateDialog.show();
+        main.onConfirmClick();
+        assertEquals("下载链接非法", ShadowToast.getTextOfLatestToast());
+
+        main.downloadUrl = server.baseUrl() + "/apk/app.apk";
+        main.updateDialog.show();
+        main.onConfirmClick();
+        waitFor(() -> !main.updateDialog.isShowing());
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof DownloadAppDialog));
+    }
+
+    @Test
+    public void backNeedsTwoPressesAndLeavesFullScreenFirst() throws Exception {
+        MainActivity main = startApp();
+        View player = new View(main);
+        player.setTag(GSYVideoManager.FULLSCREEN_TAG);
+        main.getWindow().addContentView(player, new android.view.ViewGroup.LayoutParams(10, 10));
+        main.onBackPressed();
+        assertFalse(GSYVideoManager.isFullState(main));
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        main.onBackPressed();
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500));
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+        });
+        try {
+            main.onBackPressed();
+        } catch (SecurityException exited) {
+            assertEquals("exit 1", exited.getMessage());
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+}
