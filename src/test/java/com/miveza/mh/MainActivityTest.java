@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.JsonObject;
+import com.lorretec.lv.base.ui.BaseActivity;
 import com.lorretec.lv.base.utils.SpUtils;
 import com.miveza.mh.dialog.DownloadAppDialog;
 import com.miveza.mh.event.BaseEvent;
@@ -57,6 +59,14 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(server.baseUrl(), SpUtils.getInstance().getString("domain"));
         assertEquals(1, main.fragments.get(0).isAdded() ? 1 : 0);
         assertTrue(main.binding.tabBar.getChildAt(0).isSelected());
+    }
+
+    @Test
+    public void restoredWithoutTheLauncherRestartsTheApp() {
+        BaseActivity.appStarted = false;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create(new Bundle()).get();
+        assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
     }
 
     @Test
