@@ -39,7 +39,8 @@ public class SetBannerUtils {
         setBanner(context, ads, banner, type);
     }
 
-    private static void openAd(Context context, AdInfoBean ad, int type) {
+    /** Opens an ad (jump type 2 outside the app, others inside) and reports the click with the report type. */
+    public static void openAd(Context context, AdInfoBean ad, int type) {
         if (ad.getJumpType() == 2) {
             try {
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ad.getAdJump())));

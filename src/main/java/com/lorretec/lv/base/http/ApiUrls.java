@@ -191,6 +191,8 @@ public class ApiUrls {
 
     static {
         // ---- response types: app start and main screen
+        RESPONSE_TYPES.put("/api/user/info", new com.google.gson.reflect.TypeToken<BaseRes<com.lorretec.lv.base.bean.UserInfo>>() {}.getType());
+        RESPONSE_TYPES.put("/api/user/account", new com.google.gson.reflect.TypeToken<BaseRes<com.lorretec.lv.base.bean.UserAccount>>() {}.getType());
         // ---- end
         // ---- response types: welfare
         RESPONSE_TYPES.put("/api/activity/indexActs", new com.google.gson.reflect.TypeToken<BaseRes<com.lorretec.lv.base.bean.ActivityBean>>() {}.getType());
@@ -222,7 +224,6 @@ public class ApiUrls {
         RESPONSE_TYPES.put("/api/dynamic/zone/person/list", dynamicPosts);
         RESPONSE_TYPES.put("/api/topic/zone/list", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.TopicZoneListRes>>>() {}.getType());
         RESPONSE_TYPES.put("/api/sys/marqueeAnnList", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.BaseData<com.lorretec.lv.base.bean.AnnouncementBean>>>() {}.getType());
-        RESPONSE_TYPES.put("/api/user/info", new com.google.gson.reflect.TypeToken<BaseRes<com.lorretec.lv.base.bean.UserInfo>>() {}.getType());
         RESPONSE_TYPES.put("/api/dynamic/zone/getRemaininTimes", new com.google.gson.reflect.TypeToken<BaseRes<Integer>>() {}.getType());
         RESPONSE_TYPES.put("/api/dynamic/zone/findById", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.BaseData<com.miveza.mh.bean.DynamicDetailsBean>>>() {}.getType());
         // ---- end
@@ -236,8 +237,6 @@ public class ApiUrls {
         RESPONSE_TYPES.put("/api/tran/points/list", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.PointsRecordBean>>>() {}.getType());
         // ---- end
         // ---- response types: money
-        RESPONSE_TYPES.put("/api/user/info", new com.google.gson.reflect.TypeToken<BaseRes<com.lorretec.lv.base.bean.UserInfo>>() {}.getType());
-        RESPONSE_TYPES.put("/api/user/account", new com.google.gson.reflect.TypeToken<BaseRes<com.lorretec.lv.base.bean.UserAccount>>() {}.getType());
         RESPONSE_TYPES.put("/api/sys/application/center", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.AppsBean>>>() {}.getType());
         // ---- end
         // ---- response types: search

@@ -9,6 +9,7 @@ import com.miveza.mh.ui.community.CompetitionPastPostActivity;
 import com.miveza.mh.ui.community.GalleryPhotoActivity;
 import com.miveza.mh.ui.community.MakeMoneyDetailActivity;
 import com.miveza.mh.ui.community.fragment.HomePageChildFragment;
+import com.miveza.mh.utils.SetBannerUtils;
 
 /**
  * A tap on a row of a post list: an ad row opens the ad; a post of a picture set opens the gallery,
@@ -28,7 +29,7 @@ public class PostClickListener implements CommentActionListener {
         }
         PostBean bean = fragment.homePageAdapter.dataList.get(position);
         if (bean.getItemType() == 1) {
-            AdClickListener.openAd(view.getContext(), bean.getAdInfo());
+            SetBannerUtils.openAd(view.getContext(), bean.getAdInfo(), 0);
             return;
         }
         Intent intent;
