@@ -71,16 +71,6 @@ class VideoApi {
             return true;
         });
         s.route("/api/sys/onlineService", c -> db.get("onlineService"));
-        // type 1 balance income, 2 dynamic income, 3 the withdrawals
-        s.route("/api/income/list", c -> {
-            int type = c.num("type", 1);
-            if (type == 3) return page(db.getAsJsonArray("withdrawals"), c);
-            JsonArray out = new JsonArray();
-            for (JsonElement e : db.getAsJsonArray("income")) {
-                if (e.getAsJsonObject().get("type").getAsInt() == type) out.add(e);
-            }
-            return page(out, c);
-        });
         // withdrawType 1 from the balance, else from the dynamic income
         s.route("/api/income/withdraw", c -> {
             double money;
@@ -97,8 +87,9 @@ class VideoApi {
             JsonObject record = new JsonObject();
             record.addProperty("title", key.equals("bala") ? "余额提现" : "动态收益提现");
             record.addProperty("money", -money);
+            record.addProperty("incomeType", 3); // the withdrawals tab of the income lists
             record.addProperty("createTime", "2026-12-05 12:00");
-            db.getAsJsonArray("withdrawals").add(record);
+            s.db.getAsJsonObject("mine").getAsJsonArray("income").add(record);
             return null;
         });
         s.route("/api/app/recommend", c -> db.get("apps"));

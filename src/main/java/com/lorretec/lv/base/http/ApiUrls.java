@@ -173,7 +173,7 @@ public class ApiUrls {
     }
 
     public String getIncomeListUrl(int type, int page) {
-        return baseUrl + "/api/income/list?pageSize=20&page=" + page + "&type=" + type;
+        return baseUrl + "/api/user/income?pageSize=20&page=" + page + "&incomeType=" + type;
     }
 
     public String getWithdrawUrl() {

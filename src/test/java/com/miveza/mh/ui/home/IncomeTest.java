@@ -28,12 +28,12 @@ public class IncomeTest extends VideoTestBase {
 
     @Test
     public void incomeTabsRetryAfterAFailureAndOpenTheWithdrawal() throws Exception {
-        JsonArray income = server.db.getAsJsonObject("video").remove("income").getAsJsonArray();
+        JsonArray income = server.db.getAsJsonObject("mine").remove("income").getAsJsonArray();
         IncomeDetailNewActivity a = Robolectric.buildActivity(IncomeDetailNewActivity.class).setup().get();
         assertEquals(3, a.binding.tabLayout.getTabCount());
         IncomeDetailFragment f = (IncomeDetailFragment) a.binding.viewPager.getAdapter().instantiateItem(a.binding.viewPager, 0);
         waitFor(() -> "加载失败，点击重试".equals(status(f.binding.statusLayout)));
-        server.db.getAsJsonObject("video").add("income", income);
+        server.db.getAsJsonObject("mine").add("income", income);
         f.binding.statusLayout.statusView.performClick();
         waitFor(() -> f.adapter.getItemCount() == 2);
         assertEquals("推广收益", f.adapter.getItem(0).getTitle());
@@ -57,7 +57,7 @@ public class IncomeTest extends VideoTestBase {
         assertFalse(a.loadingDialog.isShowing());
         assertEquals(29.5, SpUtils.getInstance().getUserAccount().getBala(), 0);
         assertEquals(29.5, server.db.getAsJsonObject("account").get("bala").getAsDouble(), 0);
-        assertEquals(1, server.db.getAsJsonObject("video").getAsJsonArray("withdrawals").size());
+        assertEquals(1, server.db.getAsJsonObject("mine").getAsJsonArray("income").asList().stream().filter(e -> e.getAsJsonObject().get("incomeType").getAsInt() == 3).count());
         a.binding.tvDynamic.performClick();
         assertEquals("可提现 12.5元", a.binding.tvAmount.getText().toString());
     }
