@@ -48,7 +48,7 @@ public class ReleaseDynamicPostActivityTest extends DynamicTestBase {
         tap(rec.binding.releaseTextView);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         ReleaseDynamicPostActivity activity = open(ReleaseDynamicPostActivity.class, started(rec.getActivity()));
-        waitFor(() -> activity.binding.tvRemainingTimes.getVisibility() == View.VISIBLE || activity.freeTimesLeft == 0);
+        waitFor(() -> activity.binding.tvRemainingTimes.getVisibility() == View.VISIBLE);
         return activity;
     }
 
