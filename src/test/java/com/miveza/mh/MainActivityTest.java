@@ -17,6 +17,7 @@ import androidx.lifecycle.Lifecycle;
 import com.google.gson.JsonObject;
 import com.lorretec.lv.base.ui.BaseActivity;
 import com.lorretec.lv.base.utils.SpUtils;
+import com.miveza.mh.dialog.DialogPopAd;
 import com.miveza.mh.dialog.DownloadAppDialog;
 import com.miveza.mh.event.BaseEvent;
 import com.miveza.mh.event.HomeGoPageEvent;
@@ -72,6 +73,8 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void tabsSwitchAndRetapOfFirstTabPostsRefresh() throws Exception {
         MainActivity main = startApp();
+        // the activities pop-up posts its own event when its answer comes: let it come first
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof DialogPopAd));
         Recorder recorder = new Recorder();
         EventBus.getDefault().register(recorder);
         main.binding.tabBar.getChildAt(4).performClick();
