@@ -138,7 +138,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(View.GONE, main.binding.cornerLayout.getVisibility());
 
         // no newer version: the start pop-up is the ad dialog
-        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof DownloadAppDialog && d.isShowing()));
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof DownloadAppDialog && d.isShowing()));
     }
 
     @Test

@@ -40,7 +40,7 @@ public class VipCenterTest extends AppTestBase {
         ActivityController<VipCenterActivity> controller = Robolectric.buildActivity(VipCenterActivity.class).setup();
         VipCenterActivity activity = controller.get();
         VipMemberFragment1 f = (VipMemberFragment1) activity.getSupportFragmentManager().findFragmentById(R.id.contentView);
-        waitFor(() -> f.vipBeans != null && f.userAccount != null && f.userInfo.getNickName() != null);
+        waitFor(() -> f.vipBeans != null && f.userAccount != null && f.userInfo != null && f.userInfo.getNickName() != null);
         FragmentVipMember1BindingImpl b = (FragmentVipMember1BindingImpl) f.binding;
         waitFor(() -> "（余额：50.0元）".equals(b.mboundView10.getText().toString()));
         assertEquals("¥ 6 立即支付", b.priceText.getText().toString());
