@@ -124,8 +124,8 @@ class CommunityApi {
             if (num(e.getAsJsonObject(), "dynamicId") == num(post, "dynamicId")) count++;
         }
         out.addProperty("commentNum", count);
-        // the authors are bloggers, followed through /api/blogger/attention (FeatureApi)
-        out.addProperty("attention", s.db.getAsJsonObject("feature").getAsJsonArray("follows").contains(post.get("userId")));
+        // the authors are bloggers, followed through /api/user/attention (DynamicApi)
+        out.addProperty("attention", s.db.getAsJsonObject("dynamic").getAsJsonArray("follows").contains(post.get("userId")));
         out.addProperty("favorite", db.getAsJsonArray("favourites").contains(post.get("dynamicId")));
         return out;
     }

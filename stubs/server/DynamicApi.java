@@ -280,6 +280,10 @@ class DynamicApi {
         for (JsonElement u : d.getAsJsonArray("users")) {
             if (u.getAsJsonObject().get("userId").getAsInt() == userId) return u.getAsJsonObject();
         }
+        // the feature area's bloggers are users too, followed through the same state
+        for (JsonElement u : db.getAsJsonObject("feature").getAsJsonArray("bloggers")) {
+            if (u.getAsJsonObject().get("userId").getAsInt() == userId) return u.getAsJsonObject();
+        }
         return null;
     }
 

@@ -43,7 +43,7 @@ class VideoApi {
             return out;
         });
         s.route("/api/video/featured", c -> page(videos(s.db, "videos", v -> db.getAsJsonArray("featured").contains(v.get("videoId"))), c));
-        s.route("/api/video/follow", c -> page(videos(s.db, "videos", v -> feature.getAsJsonArray("follows").contains(v.get("userId"))), c));
+        s.route("/api/video/follow", c -> page(videos(s.db, "videos", v -> s.db.getAsJsonObject("dynamic").getAsJsonArray("follows").contains(v.get("userId"))), c));
         // videoMark 1: the blogger's videos, else the blogger's short videos
         s.route("/api/blogger/videos", c -> {
             JsonPrimitive userId = new JsonPrimitive(c.num("userId", 0));
@@ -155,7 +155,7 @@ class VideoApi {
         JsonObject detail = find(all.getAsJsonObject("video").getAsJsonArray("details"), "videoId", v.get("videoId").getAsInt());
         if (detail != null) detail.entrySet().forEach(e -> v.add(e.getKey(), e.getValue()));
         v.addProperty("favorite", feature.getAsJsonArray("favorites").contains(v.get("videoId")));
-        v.addProperty("attention", feature.getAsJsonArray("follows").contains(v.get("userId")));
+        v.addProperty("attention", all.getAsJsonObject("dynamic").getAsJsonArray("follows").contains(v.get("userId")));
         return v;
     }
 

@@ -45,19 +45,21 @@ public class MakeMoneyMoreListener implements View.OnClickListener {
                 new PostRequest<BaseRes<PostBean>>(ApiUrls.ApiHost.baseUrl + "/api/community/dynamic/favorite").tag(callback.getTag())
                         .upJson(ApiConfigHolder.jsonObject).cacheMode(CacheMode.NO_CACHE).execute(callback);
             } else {
-                ApiConfigHolder.getInstance().put("toUserId", post.getUserId()).put("follow", !post.isAttention());
-                HttpCallback<BaseRes<Boolean>> callback = new HttpCallback<BaseRes<Boolean>>("userAttention") {
+                ApiConfigHolder.getInstance().put("toUserId", post.getUserId());
+                boolean follow = !post.isAttention();
+                String url = follow ? ApiUrls.ApiHost.baseUrl + "/api/user/attention" : ApiUrls.ApiHost.INSTANCE.getCancelAttentionUrl();
+                HttpCallback<BaseRes<Object>> callback = new HttpCallback<BaseRes<Object>>("userAttention") {
                     @Override
-                    public void onLvSuccess(BaseRes<Boolean> res) {
-                        if (res.getCode() != 200 || res.getData() == null) {
+                    public void onLvSuccess(BaseRes<Object> res) {
+                        if (res.getCode() != 200) {
                             ToastUtils.getInstance().showWeak(res.getMsg());
                             return;
                         }
-                        post.setAttention(res.getData());
+                        post.setAttention(follow);
                         ToastUtils.getInstance().showWeak(post.isAttention() ? "关注成功" : "已取消关注");
                     }
                 };
-                new PostRequest<BaseRes<Boolean>>(ApiUrls.ApiHost.baseUrl + "/api/blogger/attention").tag(callback.getTag())
+                new PostRequest<BaseRes<Object>>(url).tag(callback.getTag())
                         .upJson(ApiConfigHolder.jsonObject).cacheMode(CacheMode.NO_CACHE).execute(callback);
             }
         }).show();

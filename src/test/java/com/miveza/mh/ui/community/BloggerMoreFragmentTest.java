@@ -29,7 +29,7 @@ public class BloggerMoreFragmentTest extends AppTestBase {
         BloggerMoreFragment none = bloggers("没有这类");
         waitFor(() -> "暂无数据".equals(HomePageChildFragmentTest.status(none.binding.statusLayout)));
         BloggerMoreFragment mine = bloggers("我的");
-        waitFor(() -> mine.adapter.dataList.size() == 1);
+        waitFor(() -> mine.adapter.dataList.size() == 2);
 
         BloggerMoreFragment fragment = bloggers("搞笑");
         waitFor(() -> fragment.adapter.dataList.size() > 2);
@@ -39,7 +39,7 @@ public class BloggerMoreFragmentTest extends AppTestBase {
         assertEquals("已关注", follow(fragment, 1).getText().toString());
 
         mine.onRefresh(mine.binding.refreshLayout);
-        waitFor(() -> mine.adapter.dataList.size() == 2);
-        assertEquals(fragment.adapter.dataList.get(1).getUserId(), mine.adapter.dataList.get(1).getUserId());
+        waitFor(() -> mine.adapter.dataList.size() == 3);
+        assertEquals(fragment.adapter.dataList.get(1).getUserId(), mine.adapter.dataList.get(2).getUserId());
     }
 }

@@ -68,14 +68,15 @@ public class FeatureActivitiesTest extends FeatureTestBase {
         a.onLoadMore(a.binding.refreshLayout);
         waitFor(() -> a.bloggerAdapter.getItemCount() == 24);
 
-        HomeBloggerAdapter.BloggerHolder row = (HomeBloggerAdapter.BloggerHolder) a.binding.recyclerView.getChildViewHolder(row(a.binding.recyclerView, 0));
+        HomeBloggerAdapter.BloggerHolder row = (HomeBloggerAdapter.BloggerHolder) a.binding.recyclerView.getChildViewHolder(row(a.binding.recyclerView, 1));
         assertEquals("+关注", row.followView.getText().toString());
         row.followView.performClick();
-        waitFor(() -> a.bloggerAdapter.getItem(0).isAttention());
-        assertTrue(server.db.getAsJsonObject("feature").getAsJsonArray("follows").contains(new JsonPrimitive(2001)));
-        // a follow made on another screen
-        EventBus.getDefault().post(new FollowBloggerEvent(2002, false));
-        assertFalse(a.bloggerAdapter.getItem(1).isAttention());
+        waitFor(() -> a.bloggerAdapter.getItem(1).isAttention());
+        assertTrue(server.db.getAsJsonObject("dynamic").getAsJsonArray("follows").contains(new JsonPrimitive(2002)));
+        // an unfollow made on another screen
+        assertTrue(a.bloggerAdapter.getItem(0).isAttention());
+        EventBus.getDefault().post(new FollowBloggerEvent(2001, false));
+        assertFalse(a.bloggerAdapter.getItem(0).isAttention());
     }
 
     @Test

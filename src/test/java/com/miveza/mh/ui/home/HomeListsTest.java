@@ -43,11 +43,11 @@ public class HomeListsTest extends VideoTestBase {
         assertEquals("网络异常，点击重试", status(f.binding.statusLayout));
         online(true);
         f.binding.statusLayout.statusView.performClick();
-        waitFor(() -> f.adapter.getItemCount() == 6);
-        for (VideoBean v : f.adapter.dataList) assertEquals(2002, v.getUserId());
+        waitFor(() -> f.adapter.getItemCount() == 12);
+        for (VideoBean v : f.adapter.dataList) assertTrue(v.getUserId() == 2001 || v.getUserId() == 2003);
         assertEquals(View.GONE, f.binding.llEmpty.getVisibility());
 
-        server.db.getAsJsonObject("feature").add("follows", new JsonArray());
+        server.db.getAsJsonObject("dynamic").add("follows", new JsonArray());
         f.onRefresh(f.binding.refresh);
         waitFor(() -> f.bloggerAdapter.getItemCount() == 6);
         assertEquals(View.VISIBLE, f.binding.llEmpty.getVisibility());

@@ -27,20 +27,22 @@ public class MoreBloggerItemClickListener implements CommentActionListener {
             return;
         }
         Blogger blogger = fragment.adapter.dataList.get(position);
-        ApiConfigHolder.getInstance().put("toUserId", blogger.getUserId()).put("follow", !blogger.isAttention());
-        HttpCallback<BaseRes<Boolean>> callback = new HttpCallback<BaseRes<Boolean>>("bloggerAttention") {
+        ApiConfigHolder.getInstance().put("toUserId", blogger.getUserId());
+        boolean follow = !blogger.isAttention();
+        String url = follow ? ApiUrls.ApiHost.baseUrl + "/api/user/attention" : ApiUrls.ApiHost.INSTANCE.getCancelAttentionUrl();
+        HttpCallback<BaseRes<Object>> callback = new HttpCallback<BaseRes<Object>>("bloggerAttention") {
             @Override
-            public void onLvSuccess(BaseRes<Boolean> res) {
-                if (res.getCode() != 200 || res.getData() == null) {
+            public void onLvSuccess(BaseRes<Object> res) {
+                if (res.getCode() != 200) {
                     ToastUtils.getInstance().showWeak(res.getMsg());
                     return;
                 }
-                blogger.setAttention(res.getData());
+                blogger.setAttention(follow);
                 fragment.adapter.notifyDataSetChanged();
                 ToastUtils.getInstance().showWeak(blogger.isAttention() ? "关注成功" : "已取消关注");
             }
         };
-        new PostRequest<BaseRes<Boolean>>(ApiUrls.ApiHost.baseUrl + "/api/blogger/attention").tag(callback.getTag())
+        new PostRequest<BaseRes<Object>>(url).tag(callback.getTag())
                 .upJson(ApiConfigHolder.jsonObject).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 }

@@ -48,7 +48,7 @@ public class BloggerThreeAdapter extends HomeBloggerAdapter {
             @Override
             public void onClick(View v) {
                 boolean follow = !blogger.isAttention();
-                ApiConfigHolder.getInstance().put("toUserId", blogger.getUserId()).put("follow", follow);
+                ApiConfigHolder.getInstance().put("toUserId", blogger.getUserId());
                 HttpCallback<BaseRes<Object>> callback = new HttpCallback<BaseRes<Object>>("followBlogger") {
                     @Override
                     public void onLvSuccess(BaseRes<Object> res) {
@@ -59,7 +59,8 @@ public class BloggerThreeAdapter extends HomeBloggerAdapter {
                         }
                     }
                 };
-                OkGo.<BaseRes<Object>>post(ApiUrls.ApiHost.INSTANCE.baseUrl + "/api/blogger/attention").tag(callback.getTag())
+                String url = follow ? ApiUrls.ApiHost.INSTANCE.baseUrl + "/api/user/attention" : ApiUrls.ApiHost.INSTANCE.getCancelAttentionUrl();
+                OkGo.<BaseRes<Object>>post(url).tag(callback.getTag())
                         .upJson(ApiConfigHolder.jsonObject).cacheMode(CacheMode.NO_CACHE).execute(callback);
             }
         });
