@@ -75,7 +75,7 @@ public class SearchPicFragment extends LazyFragment<FragmentSearchPicBinding> im
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         adapter = new SearchPicAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.listener = new PicItemClickListener(this);
+        adapter.itemClickListener = new PicItemClickListener(this);
         binding.statusLayout.setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

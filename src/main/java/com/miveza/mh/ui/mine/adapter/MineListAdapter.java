@@ -8,37 +8,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidjks.hl.app.R;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.lorretec.lv.base.recycler.BaseRecyclerAdapter;
 
 /** The rows of a personal list: a title and a line of detail each; a tap goes to onRowClick. */
-public abstract class MineListAdapter<T> extends RecyclerView.Adapter<MineListAdapter.RowHolder> {
-    public List<T> data = new ArrayList<>();
+public abstract class MineListAdapter<T> extends BaseRecyclerAdapter<T> {
 
-    public void clear() {
-        data.clear();
-        notifyDataSetChanged();
-    }
-
-    public void setData(List<T> list) {
-        data = new ArrayList<>(list);
-        notifyDataSetChanged();
-    }
-
-    public void addData(List<T> list) {
-        int start = data.size();
-        data.addAll(list);
-        notifyItemRangeInserted(start, list.size());
-    }
-
-    public T getItem(int position) {
-        return data.get(position);
-    }
-
-    @Override
-    public int getItemCount() {
-        return data.size();
+    public MineListAdapter() {
+        itemClickListener = this::onRowClick;
     }
 
     @Override
@@ -47,14 +23,8 @@ public abstract class MineListAdapter<T> extends RecyclerView.Adapter<MineListAd
     }
 
     @Override
-    public void onBindViewHolder(RowHolder holder, int position) {
-        bindRow(holder, data.get(position));
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onRowClick(v, holder.getAdapterPosition());
-            }
-        });
+    public void onBindItem(RecyclerView.ViewHolder holder, T item, int position) {
+        bindRow((RowHolder) holder, item);
     }
 
     public abstract void bindRow(RowHolder holder, T item);
