@@ -6,15 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.androidjks.hl.app.R;
 import com.gyf.immersionbar.ImmersionBar;
-import com.lorretec.lv.base.http.ApiUrls;
-import com.lorretec.lv.base.http.BaseRes;
-import com.lorretec.lv.base.http.callback.HttpCallback;
 import com.lorretec.lv.base.ui.BaseActivity;
-import com.lorretec.lv.base.utils.NetUtil;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.model.Response;
-import com.miveza.mh.bean.MineWalletIncomeBean;
 import com.miveza.mh.databinding.ActivityDynamincomeDetailBinding;
 import com.miveza.mh.ui.home.listeners.IncomeDetailClickListener;
 import com.miveza.mh.ui.mine.adapter.MineVideoProfitAdapter;
@@ -65,46 +58,7 @@ public class IncomeDetailActivity extends BaseActivity<ActivityDynamincomeDetail
     }
 
     public void loadData() {
-        if (page == 1) {
-            adapter.clear();
-            if (!NetUtil.isNetworkAvailable()) {
-                binding.statusLayout.showNoNet();
-                return;
-            }
-            binding.statusLayout.showLoading();
-        }
-        OkGo.<BaseRes<MineWalletIncomeBean>>get(ApiUrls.ApiHost.INSTANCE.getIncomeListUrl(2, page)).tag("incomeDetail").cacheMode(CacheMode.NO_CACHE)
-                .execute(new HttpCallback<BaseRes<MineWalletIncomeBean>>("incomeDetail") {
-                    @Override
-                    public void onLvSuccess(BaseRes<MineWalletIncomeBean> res) {
-                        binding.refresh.finishRefresh();
-                        binding.refresh.finishLoadMore();
-                        if (res.getCode() != 200) {
-                            if (page == 1) binding.statusLayout.showError();
-                            return;
-                        }
-                        binding.statusLayout.hideLoading();
-                        if (res.getData().getData().size() > 0) {
-                            if (page == 1) {
-                                adapter.setData(res.getData().getData());
-                                binding.refresh.setNoMoreData(false);
-                            } else {
-                                adapter.addData(res.getData().getData());
-                            }
-                        } else if (page == 1) {
-                            binding.statusLayout.showEmpty();
-                        } else {
-                            binding.refresh.finishLoadMoreWithNoMoreData();
-                        }
-                    }
-
-                    @Override
-                    public void onError(Response<BaseRes<MineWalletIncomeBean>> response) {
-                        binding.refresh.finishRefresh();
-                        binding.refresh.finishLoadMore();
-                        if (page == 1) binding.statusLayout.showError();
-                    }
-                });
+        IncomeDetailFragment.loadIncome(2, page, "incomeDetail", adapter, binding.refresh, binding.statusLayout);
     }
 
     @Override

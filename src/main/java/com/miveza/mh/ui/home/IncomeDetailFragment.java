@@ -10,6 +10,7 @@ import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.http.callback.HttpCallback;
 import com.lorretec.lv.base.ui.LazyFragment;
 import com.lorretec.lv.base.utils.NetUtil;
+import com.lorretec.lv.base.view.StatusControlLayout;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
@@ -17,6 +18,7 @@ import com.miveza.mh.bean.MineWalletIncomeBean;
 import com.miveza.mh.databinding.FragmentMineVideoProfitBinding;
 import com.miveza.mh.ui.home.listeners.IncomeDetailFragmentClickListener;
 import com.miveza.mh.ui.mine.adapter.MineVideoProfitAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -70,46 +72,54 @@ public class IncomeDetailFragment extends LazyFragment<FragmentMineVideoProfitBi
     }
 
     public void loadData() {
+        loadIncome(type, page, "incomeList" + type, adapter, binding.refreshLayout, binding.statusLayout);
+    }
+
+    /**
+     * Loads a page of the income records of a type into a list's views (this page's and
+     * IncomeDetailActivity's): the first page replaces the rows or shows no network, empty or the
+     * error; a later page is appended, or ends the list.
+     */
+    public static void loadIncome(int type, int page, String tag, MineVideoProfitAdapter adapter,
+                                  SmartRefreshLayout refresh, StatusControlLayout statusLayout) {
         if (page == 1) {
             adapter.clear();
             if (!NetUtil.isNetworkAvailable()) {
-                binding.statusLayout.showNoNet();
+                statusLayout.showNoNet();
                 return;
             }
-            binding.statusLayout.showLoading();
+            statusLayout.showLoading();
         }
-        OkGo.<BaseRes<MineWalletIncomeBean>>get(ApiUrls.ApiHost.INSTANCE.getIncomeListUrl(type, page)).tag("incomeList" + type).cacheMode(CacheMode.NO_CACHE)
-                .execute(new HttpCallback<BaseRes<MineWalletIncomeBean>>("incomeList" + type) {
+        OkGo.<BaseRes<MineWalletIncomeBean>>get(ApiUrls.ApiHost.INSTANCE.getIncomeListUrl(type, page)).tag(tag).cacheMode(CacheMode.NO_CACHE)
+                .execute(new HttpCallback<BaseRes<MineWalletIncomeBean>>(tag) {
                     @Override
                     public void onLvSuccess(BaseRes<MineWalletIncomeBean> res) {
-                        if (binding == null) return;
-                        binding.refreshLayout.finishRefresh();
-                        binding.refreshLayout.finishLoadMore();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                         if (res.getCode() != 200) {
-                            if (page == 1) binding.statusLayout.showError();
+                            if (page == 1) statusLayout.showError();
                             return;
                         }
-                        binding.statusLayout.hideLoading();
+                        statusLayout.hideLoading();
                         if (res.getData().getData().size() > 0) {
                             if (page == 1) {
                                 adapter.setData(res.getData().getData());
-                                binding.refreshLayout.setNoMoreData(false);
+                                refresh.setNoMoreData(false);
                             } else {
                                 adapter.addData(res.getData().getData());
                             }
                         } else if (page == 1) {
-                            binding.statusLayout.showEmpty();
+                            statusLayout.showEmpty();
                         } else {
-                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                            refresh.finishLoadMoreWithNoMoreData();
                         }
                     }
 
                     @Override
                     public void onError(Response<BaseRes<MineWalletIncomeBean>> response) {
-                        if (binding == null) return;
-                        binding.refreshLayout.finishRefresh();
-                        binding.refreshLayout.finishLoadMore();
-                        if (page == 1) binding.statusLayout.showError();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
+                        if (page == 1) statusLayout.showError();
                     }
                 });
     }
