@@ -1,7 +1,9 @@
 package com.miveza.mh;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -9,12 +11,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.lorretec.lv.base.http.ApiUrls;
+import com.miveza.mh.ui.community.fragment.HomePageFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +55,26 @@ public abstract class AppTestBase {
         main.binding.tabBar.getChildAt(index).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (F) main.fragments.get(index);
+    }
+
+    /** Opens the home tab and the page of its classify tabs that is of the given class. */
+    @SuppressWarnings("unchecked")
+    protected <F extends Fragment> F homePage(Class<F> page) throws InterruptedException {
+        HomePageFragment home = tab(1);
+        waitFor(() -> home.binding.viewPager.getAdapter() != null);
+        for (int i = 0; ; i++) {
+            if (!page.isInstance(home.fragments.get(i))) continue;
+            home.binding.tabLayout.getTabAt(i).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            return (F) home.fragments.get(i);
+        }
+    }
+
+    /** Builds the activity the app started last, which must be of the given class. */
+    protected <A extends Activity> A nextActivity(Class<A> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Shows a fragment in a bare activity, for a page tested on its own. */

@@ -1,6 +1,7 @@
 package com.miveza.mh.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -16,6 +17,7 @@ import com.youth.banner.indicator.CircleIndicator;
 public class FragmentHomeTiktokBinding extends ViewDataBinding {
     public final Banner banner;
     public final CircleIndicator indicator;
+    public final TextView moreView;
     public final RecyclerView bloggerRecyclerView;
     public final SmartRefreshLayout refreshLayout;
     public final StatusControlLayout statusLayout;
@@ -25,6 +27,7 @@ public class FragmentHomeTiktokBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         banner = root.findViewById(R.id.banner);
         indicator = root.findViewById(R.id.indicator);
+        moreView = root.findViewById(R.id.moreView);
         bloggerRecyclerView = root.findViewById(R.id.bloggerRecyclerView);
         refreshLayout = root.findViewById(R.id.refreshLayout);
         statusLayout = root.findViewById(R.id.statusLayout);

@@ -1,6 +1,7 @@
 package com.miveza.mh.ui.feature;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -77,6 +78,12 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
         // Five-column grid of hot bloggers, inset 6dp on each side.
         binding.bloggerRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         binding.bloggerRecyclerView.setAdapter(bloggerAdapter);
+        binding.moreView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openActivity(RecommendBloggerActivity.class);
+            }
+        });
         // The blogger and video requests run independently, and either may finish first.
         loadBloggers();
         loadVideos();

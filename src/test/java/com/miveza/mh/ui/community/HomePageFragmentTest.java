@@ -34,7 +34,7 @@ public class HomePageFragmentTest extends AppTestBase {
     public void classifiesBecomeTabsAndPages() throws Exception {
         HomePageFragment fragment = tab(1);
         TabLayout tabs = fragment.binding.tabLayout;
-        waitFor(() -> tabs.getTabCount() == 6);
+        waitFor(() -> tabs.getTabCount() == 11);
         assertEquals("推荐", title(tabs.getTabAt(0)).getText().toString());
         assertEquals(0xFFFF5355, title(tabs.getTabAt(0)).getCurrentTextColor());
         assertEquals(0x99FFFFFF, title(tabs.getTabAt(1)).getCurrentTextColor());

@@ -32,6 +32,12 @@ public class FeatureActivitiesTest extends FeatureTestBase {
         return Robolectric.buildActivity(RecommendRankActivity.class, intent).setup().get();
     }
 
+    /** The recommended bloggers, opened by 更多 beside the hot bloggers of the home tab's short videos. */
+    private RecommendBloggerActivity bloggers() throws InterruptedException {
+        homePage(HomeTiktokFragment.class).binding.moreView.performClick();
+        return nextActivity(RecommendBloggerActivity.class);
+    }
+
     @Test
     public void rankListsTheTypeAndOpensUpTo20VideosWithoutAds() throws Exception {
         RecommendRankActivity a = rank(1);
@@ -63,7 +69,7 @@ public class FeatureActivitiesTest extends FeatureTestBase {
 
     @Test
     public void bloggersPageAndFollowFromTheRow() throws Exception {
-        RecommendBloggerActivity a = Robolectric.buildActivity(RecommendBloggerActivity.class).setup().get();
+        RecommendBloggerActivity a = bloggers();
         waitFor(() -> a.bloggerAdapter.getItemCount() == 20);
         a.onLoadMore(a.binding.refreshLayout);
         waitFor(() -> a.bloggerAdapter.getItemCount() == 24);
@@ -82,7 +88,7 @@ public class FeatureActivitiesTest extends FeatureTestBase {
     @Test
     public void bloggersRefusedShowTheError() throws Exception {
         server.db.getAsJsonObject("feature").remove("bloggers");
-        RecommendBloggerActivity a = Robolectric.buildActivity(RecommendBloggerActivity.class).setup().get();
+        RecommendBloggerActivity a = bloggers();
         waitFor(() -> "加载失败，点击重试".equals(status(a.binding.statusLayout)));
     }
 

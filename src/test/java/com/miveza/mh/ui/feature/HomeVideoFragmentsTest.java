@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.lorretec.lv.base.bean.VideoBean;
-import com.lorretec.lv.base.utils.SpUtils;
 import com.lorretec.lv.base.utils.TimeUtils;
 import com.miveza.mh.event.RefreshEvent;
 import com.miveza.mh.ui.shortvideo.ShortVideoListActivity;
@@ -19,19 +17,10 @@ import java.util.ArrayList;
 
 public class HomeVideoFragmentsTest extends FeatureTestBase {
 
-    private HomeNewFragment openCategory(int id) {
-        SpUtils.getInstance().put("ad_config", "[{\"adId\":7,\"position\":\"INDEXBANNER\",\"adImage\":\"x\"},{\"adId\":8,\"position\":\"INDEXBANNER\",\"adImage\":\"y\"}]");
-        HomeNewFragment fragment = new HomeNewFragment();
-        Bundle args = new Bundle();
-        args.putInt("id", id);
-        fragment.setArguments(args);
-        return host(fragment);
-    }
-
     @Test
     public void categoryGridShowsTheTotalPagesAndOpensAVideo() throws Exception {
-        HomeNewFragment f = openCategory(1);
-        assertEquals(2, f.binding.banner.getRealCount());
+        HomeNewFragment f = homePage(HomeNewFragment.class);
+        assertEquals(1, f.binding.banner.getRealCount());
         waitFor(() -> f.videoAdapter.getItemCount() == 20);
         assertEquals(TimeUtils.todayTime() + "已更新24部", f.binding.tvUpdateInfo.getText().toString());
         f.onLoadMore(f.binding.refreshLayout);
@@ -48,10 +37,13 @@ public class HomeVideoFragmentsTest extends FeatureTestBase {
 
     @Test
     public void emptyCategoryAndOfflineRetry() throws Exception {
-        HomeNewFragment empty = openCategory(3);
+        // the classify of a category with no videos
+        server.db.getAsJsonObject("community").getAsJsonArray("classifies").get(6).getAsJsonObject().addProperty("classifyId", 3);
+        HomeNewFragment empty = homePage(HomeNewFragment.class);
         waitFor(() -> "暂无数据".equals(status(empty.binding.statusLayout)));
+        server.db.getAsJsonObject("community").getAsJsonArray("classifies").get(6).getAsJsonObject().addProperty("classifyId", 2);
         online(false);
-        HomeNewFragment f = openCategory(2);
+        HomeNewFragment f = homePage(HomeNewFragment.class);
         assertEquals("网络异常，点击重试", status(f.binding.statusLayout));
         online(true);
         f.binding.statusLayout.statusView.performClick();
@@ -60,7 +52,7 @@ public class HomeVideoFragmentsTest extends FeatureTestBase {
 
     @Test
     public void shortVideosAndHotBloggersPageOnAndOpenFromTheTappedOne() throws Exception {
-        HomeTiktokFragment f = host(new HomeTiktokFragment());
+        HomeTiktokFragment f = homePage(HomeTiktokFragment.class);
         waitFor(() -> f.videoAdapter.getItemCount() == 20 && f.bloggerAdapter.getItemCount() == 5);
         f.onLoadMore(f.binding.refreshLayout);
         waitFor(() -> f.videoAdapter.getItemCount() == 25);
@@ -76,7 +68,7 @@ public class HomeVideoFragmentsTest extends FeatureTestBase {
     public void noShortVideosShowsEmptyAndRetryReloads() throws Exception {
         com.google.gson.JsonArray videos = server.db.getAsJsonObject("feature").remove("shortVideos").getAsJsonArray();
         server.db.getAsJsonObject("feature").add("shortVideos", new com.google.gson.JsonArray());
-        HomeTiktokFragment f = host(new HomeTiktokFragment());
+        HomeTiktokFragment f = homePage(HomeTiktokFragment.class);
         waitFor(() -> "暂无数据".equals(status(f.binding.statusLayout)) && f.bloggerAdapter.getItemCount() == 5);
         server.db.getAsJsonObject("feature").add("shortVideos", videos);
         f.onRefresh(f.binding.refreshLayout);

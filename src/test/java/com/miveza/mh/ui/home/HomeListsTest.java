@@ -11,17 +11,16 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.lorretec.lv.base.bean.VideoBean;
 import com.lorretec.lv.base.utils.SpUtils;
+import com.miveza.mh.ui.feature.HomeTiktokFragment;
 import com.miveza.mh.ui.shortvideo.ShortVideoListActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class HomeListsTest extends VideoTestBase {
 
     @Test
     public void featuredVideosPlayAndAnEmptyPageKeepsThem() throws Exception {
-        HomeFeaturedFragment f = host(new HomeFeaturedFragment());
+        HomeFeaturedFragment f = homePage(HomeFeaturedFragment.class);
         waitFor(() -> f.adapter.getItemCount() == 6 && f.userInfo != null);
         assertEquals(server.db.getAsJsonObject("user").get("nickName").getAsString(), SpUtils.getInstance().getUserInfo().getNickName());
         row(f.binding.recyclerView, 0).performClick();
@@ -39,7 +38,7 @@ public class HomeListsTest extends VideoTestBase {
     @Test
     public void followedVideosElseRecommendedBloggersAndRetryOffline() throws Exception {
         online(false);
-        HomeFollowFragment f = host(new HomeFollowFragment());
+        HomeFollowFragment f = homePage(HomeFollowFragment.class);
         assertEquals("网络异常，点击重试", status(f.binding.statusLayout));
         online(true);
         f.binding.statusLayout.statusView.performClick();
@@ -58,7 +57,7 @@ public class HomeListsTest extends VideoTestBase {
 
     @Test
     public void appRecommendReportsTheClickAndOpensTheLink() throws Exception {
-        AppRecommendFragment f = host(new AppRecommendFragment());
+        AppRecommendFragment f = homePage(AppRecommendFragment.class);
         waitFor(() -> f.adapter.getItemCount() == 2);
         row(f.binding.recyclerView, 1).performClick();
         Intent open = nextStarted();
@@ -69,8 +68,10 @@ public class HomeListsTest extends VideoTestBase {
 
     @Test
     public void bloggerHomeTabsRestyleAndListTheBloggersVideos() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BloggerUserHomeActivity.class).putExtra("userId", 2002);
-        BloggerUserHomeActivity a = Robolectric.buildActivity(BloggerUserHomeActivity.class, intent).setup().get();
+        HomeTiktokFragment t = homePage(HomeTiktokFragment.class);
+        waitFor(() -> t.bloggerAdapter.getItemCount() == 5);
+        row(t.binding.bloggerRecyclerView, 1).performClick();
+        BloggerUserHomeActivity a = nextActivity(BloggerUserHomeActivity.class);
         waitFor(() -> a.adapter.getItemCount() == 6);
         assertEquals("博主2002", a.binding.tvTitle.getText().toString());
         TextView videos = (TextView) a.binding.tabLayout.getTabAt(0).getCustomView();
@@ -87,8 +88,12 @@ public class HomeListsTest extends VideoTestBase {
     }
 
     @Test
-    public void bloggerHomeOfNoOneIsEmpty() throws Exception {
-        BloggerUserHomeActivity a = Robolectric.buildActivity(BloggerUserHomeActivity.class).setup().get();
+    public void bloggerHomeOfABloggerWithoutVideosIsEmpty() throws Exception {
+        server.db.getAsJsonObject("dynamic").add("follows", new JsonArray());
+        HomeFollowFragment f = homePage(HomeFollowFragment.class);
+        waitFor(() -> f.bloggerAdapter.getItemCount() == 6);
+        row(f.binding.recyclerBlogger, 5).performClick();
+        BloggerUserHomeActivity a = nextActivity(BloggerUserHomeActivity.class);
         waitFor(() -> "暂无数据".equals(status(a.binding.statusLayout)));
         assertTrue(a.binding.tvTitle.getText().toString().isEmpty());
     }

@@ -1,5 +1,6 @@
 package com.miveza.mh.ui.home.adapter;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.androidjks.hl.app.R;
 import com.lorretec.lv.base.bean.Blogger;
 import com.lorretec.lv.base.image.ImageLoader;
+import com.miveza.mh.ui.home.BloggerUserHomeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Row of hot bloggers: avatar and name. */
+/** Row of hot bloggers: avatar and name; a tap opens the blogger's home. */
 public class HomeBloggerAdapter extends RecyclerView.Adapter<HomeBloggerAdapter.BloggerHolder> {
     public List<Blogger> dataList = new ArrayList<>();
 
@@ -35,6 +37,12 @@ public class HomeBloggerAdapter extends RecyclerView.Adapter<HomeBloggerAdapter.
         Blogger blogger = dataList.get(position);
         ImageLoader.loadAvatar(holder.iconView, blogger.getLogo());
         holder.nameView.setText(blogger.getNickName());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                v.getContext().startActivity(new Intent(v.getContext(), BloggerUserHomeActivity.class).putExtra("userId", blogger.getUserId()));
+            }
+        });
     }
 
     @Override

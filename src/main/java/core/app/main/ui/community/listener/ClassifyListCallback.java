@@ -15,13 +15,20 @@ import com.miveza.mh.ui.community.fragment.BloggerMoreFragment;
 import com.miveza.mh.ui.community.fragment.CircleFragment;
 import com.miveza.mh.ui.community.fragment.HomePageChildFragment;
 import com.miveza.mh.ui.community.fragment.HomePageFragment;
+import com.miveza.mh.ui.feature.HomeNewFragment;
+import com.miveza.mh.ui.feature.HomeTiktokFragment;
+import com.miveza.mh.ui.home.AppRecommendFragment;
+import com.miveza.mh.ui.home.HomeFeaturedFragment;
+import com.miveza.mh.ui.home.HomeFollowFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Builds the home page's tabs from the classify list: a classify of type 1 shows its posts, 2 its
- * topic posts, 3 the topic list and 4 the bloggers of that name; the first tab starts selected.
+ * topic posts, 3 the topic list, 4 the bloggers of that name, 5 the videos of its category, 6 short
+ * videos and hot bloggers, 7 featured videos, 8 followed videos and 9 recommended apps; the first
+ * tab starts selected.
  */
 public class ClassifyListCallback extends HttpCallback<BaseRes<List<HomeClassifyBean>>> {
     public final HomePageFragment fragment;
@@ -54,6 +61,17 @@ public class ClassifyListCallback extends HttpCallback<BaseRes<List<HomeClassify
             } else if (classify.getType() == 4) {
                 page = new BloggerMoreFragment();
                 args.putString("classifyName", classify.getClassifyTitle());
+            } else if (classify.getType() == 5) {
+                page = new HomeNewFragment();
+                args.putInt("id", classify.getClassifyId());
+            } else if (classify.getType() == 6) {
+                page = new HomeTiktokFragment();
+            } else if (classify.getType() == 7) {
+                page = new HomeFeaturedFragment();
+            } else if (classify.getType() == 8) {
+                page = new HomeFollowFragment();
+            } else if (classify.getType() == 9) {
+                page = new AppRecommendFragment();
             } else {
                 continue;
             }
