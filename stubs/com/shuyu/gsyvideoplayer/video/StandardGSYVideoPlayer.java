@@ -1,8 +1,8 @@
 // Stand-in for the video player library's player view (com.shuyu.gsyvideoplayer.video), not served:
 // the members the app calls. There is no decoder here, so "playing" a stream means reading its
-// m3u8 play list over HTTP: once read, the player is PLAYING with the list's length; a list that
-// can't be had puts it in ERROR. Full screen is a copy of the player added to the window with the
-// tag GSYVideoManager.FULLSCREEN_TAG.
+// m3u8 play list over HTTP, or from a file for a saved stream: once read, the player is PLAYING
+// with the list's length; a list that can't be had puts it in ERROR. Full screen is a copy of the
+// player added to the window with the tag GSYVideoManager.FULLSCREEN_TAG.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.app.Activity;
@@ -20,7 +20,10 @@ import android.widget.TextView;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -101,6 +104,18 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void startPlayLogic() {
         if (url == null) return;
         setState(CURRENT_STATE_PREPAREING);
+        if (!url.startsWith("http")) {
+            // a saved stream: its play list is a file on the device
+            call = null;
+            try {
+                int ms = length(new String(Files.readAllBytes(new File(url).toPath()), StandardCharsets.UTF_8));
+                duration = Math.max(ms, 0);
+                setState(ms < 0 ? CURRENT_STATE_ERROR : CURRENT_STATE_PLAYING);
+            } catch (IOException e) {
+                setState(CURRENT_STATE_ERROR);
+            }
+            return;
+        }
         Call c = CLIENT.newCall(new Request.Builder().url(url).build());
         call = c;
         c.enqueue(new Callback() {
@@ -112,19 +127,21 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             @Override
             public void onResponse(Call c, Response response) throws IOException {
                 try (Response r = response) {
-                    String list = r.body().string();
-                    if (!r.isSuccessful() || !list.startsWith("#EXTM3U")) {
-                        post(c, CURRENT_STATE_ERROR, 0);
-                        return;
-                    }
-                    double seconds = 0;
-                    for (String line : list.split("\n")) {
-                        if (line.startsWith("#EXTINF:")) seconds += Double.parseDouble(line.substring(8).split(",")[0]);
-                    }
-                    post(c, CURRENT_STATE_PLAYING, (int) (seconds * 1000));
+                    int ms = r.isSuccessful() ? length(r.body().string()) : -1;
+                    post(c, ms < 0 ? CURRENT_STATE_ERROR : CURRENT_STATE_PLAYING, Math.max(ms, 0));
                 }
             }
         });
+    }
+
+    /** The length of an m3u8 play list in ms, -1 when it is no play list. */
+    private static int length(String list) {
+        if (!list.startsWith("#EXTM3U")) return -1;
+        double seconds = 0;
+        for (String line : list.split("\n")) {
+            if (line.startsWith("#EXTINF:")) seconds += Double.parseDouble(line.substring(8).split(",")[0]);
+        }
+        return (int) (seconds * 1000);
     }
 
     private void post(Call c, int newState, int ms) {

@@ -13,6 +13,10 @@ public class DownloadVideoBean {
         this.m3U8Task = m3U8Task;
     }
 
+    public VideoBean getVideoBean() {
+        return videoBean;
+    }
+
     public M3U8Task getM3U8Task() {
         return m3U8Task;
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.androidjks.hl.app.R;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorretec.lv.base.bean.DownLoadVideoNumBean;
 import com.lorretec.lv.base.bean.VideoBean;
 import com.lorretec.lv.base.http.ApiUrls;
@@ -19,14 +20,14 @@ import com.miveza.mh.bean.DownloadVideoBean;
 import com.miveza.mh.databinding.FragmentVideoPlayerBinding;
 import com.miveza.mh.ui.home.listeners.VideoDownloadObserver;
 import com.miveza.mh.ui.home.listeners.VideoPlayObserver;
+import com.lv.downloadvideo.utils.DataCacheUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The player page of one video (argument "videoId"): its detail (VideoPlayObserver), played from
  * playUrl once shown, and its download (VideoDownloadObserver) after the server gives the count of
- * downloads left.
+ * downloads left; downloadList starts from the saved downloads.
  */
 public class VideoPlayFragment extends LazyFragment<FragmentVideoPlayerBinding> {
     public int videoId;
@@ -34,7 +35,7 @@ public class VideoPlayFragment extends LazyFragment<FragmentVideoPlayerBinding> 
     public String playUrl;
     /** 1 once the video's detail is shown. */
     public int loadStatus;
-    public List<DownloadVideoBean> downloadList = new ArrayList<>();
+    public List<DownloadVideoBean> downloadList;
     public Gson gson = new Gson();
     public final MutableLiveData<BaseRes<VideoBean>> videoData = new MutableLiveData<>();
     public final MutableLiveData<BaseRes<DownLoadVideoNumBean>> downloadNumData = new MutableLiveData<>();
@@ -55,6 +56,8 @@ public class VideoPlayFragment extends LazyFragment<FragmentVideoPlayerBinding> 
     @Override
     public void initView() {
         videoId = getArguments().getInt("videoId");
+        downloadList = gson.fromJson(DataCacheUtils.getListCache(getActivity()), new TypeToken<List<DownloadVideoBean>>() {
+        }.getType());
         videoData.observe(getViewLifecycleOwner(), new VideoPlayObserver(this));
         downloadNumData.observe(getViewLifecycleOwner(), new VideoDownloadObserver(this));
         binding.tvDownload.setOnClickListener(new View.OnClickListener() {

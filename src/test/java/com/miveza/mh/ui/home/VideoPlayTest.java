@@ -13,6 +13,12 @@ import com.lorretec.lv.base.bean.VideoBean;
 import com.lv.downloadvideo.M3U8Downloader;
 import com.miveza.mh.AppTestBase;
 import com.miveza.mh.service.DownloadVideoService;
+import com.miveza.mh.ui.dynamic.fragment.DynamicFragment;
+import com.miveza.mh.ui.dynamic.fragment.DynamicRecFragment;
+import com.miveza.mh.ui.home.search.SearchOtherVideoActivity;
+import com.miveza.mh.ui.mine.MineNewFragment;
+import com.miveza.mh.ui.mine.activity.MineDownLoadVideoActivity;
+import com.miveza.mh.ui.mine.adapter.MineListAdapter;
 import com.miveza.mh.ui.shortvideo.ShortVideoListActivity;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -35,9 +41,9 @@ public class VideoPlayTest extends AppTestBase {
         return (VideoPlayFragment) a.getSupportFragmentManager().getFragments().get(0);
     }
 
-    private VideoPlayFragment download(int videoId, String toast) throws Exception {
-        VideoPlayFragment f = open(videoId);
+    private VideoPlayFragment download(VideoPlayFragment f, String toast) throws Exception {
         waitFor(() -> f.loadStatus == 1);
+        ShadowToast.reset();
         f.binding.tvDownload.performClick();
         waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
         return f;
@@ -99,12 +105,38 @@ public class VideoPlayTest extends AppTestBase {
     }
 
     @Test
+    public void downloadsAreListedInTheMineTabNewestFirstAndPlayTheLocalCopy() throws Exception {
+        DynamicRecFragment rec = (DynamicRecFragment) this.<DynamicFragment>tab(3).fragments.get(1);
+        rec.binding.searchLayout.performClick();
+        SearchOtherVideoActivity search = Robolectric.buildActivity(SearchOtherVideoActivity.class, VideoTestBase.nextStarted()).setup().get();
+        waitFor(() -> search.hotNewsAdapter.getItemCount() == 3);
+        for (int row : new int[]{0, 2}) { // 海边日落 08, then 城市夜景 24
+            search.lastClickTime = 0;
+            VideoTestBase.row(search.binding.hotNewsRecycler, row).performClick();
+            VideoPlayActivity a = Robolectric.buildActivity(VideoPlayActivity.class, VideoTestBase.nextStarted()).setup().get();
+            download((VideoPlayFragment) a.getSupportFragmentManager().getFragments().get(0), "下载开始");
+        }
+        waitFor(() -> !M3U8Downloader.getInstance().isDownloading());
+        MineNewFragment mine = tab(4);
+        mine.binding.z.performClick();
+        MineDownLoadVideoActivity list = Robolectric.buildActivity(MineDownLoadVideoActivity.class, VideoTestBase.nextStarted()).setup().get();
+        assertEquals(2, list.adapter.getItemCount());
+        assertEquals("城市夜景 24", ((MineListAdapter.RowHolder) list.recyclerView.getChildViewHolder(VideoTestBase.row(list.recyclerView, 0))).titleView.getText().toString());
+        assertEquals("海边日落 08", ((MineListAdapter.RowHolder) list.recyclerView.getChildViewHolder(VideoTestBase.row(list.recyclerView, 1))).titleView.getText().toString());
+        VideoTestBase.row(list.recyclerView, 0).performClick();
+        Intent play = VideoTestBase.nextStarted();
+        assertEquals(new File(M3U8Downloader.getInstance().getSaveDir(server.baseUrl() + "/api/m3u8/decode/by/id?videoId=24"), "index.m3u8").getPath(), play.getStringExtra("videoPath"));
+        VideoPlayFullActivity full = Robolectric.buildActivity(VideoPlayFullActivity.class, play).setup().get();
+        assertEquals(1440000, full.player.getDuration());
+    }
+
+    @Test
     public void downloadRefusals() throws Exception {
-        download(2, "付费视频要购买才能下载哦");
+        download(open(2), "付费视频要购买才能下载哦");
         server.db.getAsJsonObject("video").addProperty("downloadQuota", 0);
-        VideoPlayFragment favourite = download(3, "开通会员才能下载哦");
+        VideoPlayFragment favourite = download(open(3), "开通会员才能下载哦");
         assertEquals(R.drawable.icon_community_collect_detail_selected, shadowOf(favourite.binding.ivFavorite.getDrawable()).getCreatedFromResId());
-        download(1, "下载次数已满");
+        download(open(1), "下载次数已满");
         assertEquals(0, server.db.getAsJsonObject("video").getAsJsonArray("downloads").size());
     }
 
