@@ -3,6 +3,9 @@ package com.miveza.mh.utils;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+
+import com.miveza.mh.ui.mine.activity.CoinRechargeActivity;
 
 /** The app's small dialogs: hints, confirmations, the release choice and the VIP prompt. */
 public class FastDialogUtils {
@@ -53,12 +56,12 @@ public class FastDialogUtils {
                 .show();
     }
 
-    /** A failed payment: the message and one button. */
+    /** A failed payment: the message and one button, which opens the wallet to recharge. */
     public AlertDialog createPayFailDialog(Activity activity, String title, String message, String button) {
         return new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(button, null)
+                .setPositiveButton(button, (d, w) -> activity.startActivity(new Intent(activity, CoinRechargeActivity.class)))
                 .show();
     }
 

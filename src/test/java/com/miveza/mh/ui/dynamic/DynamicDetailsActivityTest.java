@@ -82,6 +82,9 @@ public class DynamicDetailsActivityTest extends DynamicTestBase {
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != ask);
         assertEquals("金币不足请充值", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 去充值
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(com.miveza.mh.ui.mine.activity.CoinRechargeActivity.class.getName(), started(activity).getComponent().getClassName());
 
         server.db.getAsJsonObject("account").addProperty("gold", 300);
         activity.lastClickTime = 0;
