@@ -34,6 +34,7 @@ public final class PortrayObserver implements Observer<PortrayBean> {
             if (fragment.loadingDialog != null && fragment.loadingDialog.isShowing()) {
                 fragment.loadingDialog.dismiss();
             }
+            if (portrayBean == null) return; // refused: the toast tells why
             // Images, favorite, count, id and bought state come from the loaded bean. picType and
             // price come from the clicked list item.
             Intent intent = new Intent(fragment.getActivity(), GalleryViewActivity.class);

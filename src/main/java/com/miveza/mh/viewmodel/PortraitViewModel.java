@@ -15,7 +15,7 @@ import com.miveza.mh.bean.PortrayBean;
 /** Picture sets: loads one set's pictures and the user's state on it. */
 public class PortraitViewModel extends ViewModel {
 
-    /** The set arrives once the server answers it; a refusal is shown as a toast. */
+    /** The set arrives once the server answers it; a refusal is shown as a toast and arrives as null. */
     public LiveData<PortrayBean> loadPortrayPic(int portrayPicId) {
         MutableLiveData<PortrayBean> data = new MutableLiveData<>();
         String url = ApiUrls.ApiHost.INSTANCE.getBaseUrl() + "/api/portray/getPortrayPic?portrayPicId=" + portrayPicId;
@@ -27,6 +27,7 @@ public class PortraitViewModel extends ViewModel {
                             data.setValue(res.getData());
                         } else {
                             ToastUtils.getInstance().showWeak(res.getMsg());
+                            data.setValue(null);
                         }
                     }
                 });

@@ -115,6 +115,12 @@ public class SearchOtherTest extends FeatureTestBase {
         assertEquals(1, gallery.getIntExtra("picType", 0));
         GalleryViewActivity shown = Robolectric.buildActivity(GalleryViewActivity.class, gallery).setup().get();
         assertEquals("图集1  共4张  20金币解锁", shown.infoView.getText().toString());
+
+        server.db.getAsJsonObject("search").add("pictures", new com.google.gson.JsonArray());
+        page.lastClickTime = 0;
+        row(page.binding.recyclerView, 1).performClick();
+        waitFor(() -> "图集不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(page.loadingDialog.isShowing());
     }
 
     @Test
