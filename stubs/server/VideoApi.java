@@ -88,7 +88,7 @@ class VideoApi {
             record.addProperty("title", key.equals("bala") ? "余额提现" : "动态收益提现");
             record.addProperty("money", -money);
             record.addProperty("incomeType", 3); // the withdrawals tab of the income lists
-            record.addProperty("createTime", "2026-12-05 12:00");
+            record.addProperty("createTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
             s.db.getAsJsonObject("mine").getAsJsonArray("income").add(record);
             return null;
         });

@@ -60,6 +60,12 @@ public class IncomeTest extends VideoTestBase {
         assertEquals(1, server.db.getAsJsonObject("mine").getAsJsonArray("income").asList().stream().filter(e -> e.getAsJsonObject().get("incomeType").getAsInt() == 3).count());
         a.binding.tvDynamic.performClick();
         assertEquals("可提现 12.5元", a.binding.tvAmount.getText().toString());
+
+        IncomeDetailNewActivity records = Robolectric.buildActivity(IncomeDetailNewActivity.class).setup().get();
+        records.binding.viewPager.setCurrentItem(2); // 提现记录
+        IncomeDetailFragment f = (IncomeDetailFragment) records.binding.viewPager.getAdapter().instantiateItem(records.binding.viewPager, 2);
+        waitFor(() -> f.adapter.getItemCount() == 1);
+        assertTrue(((com.miveza.mh.ui.mine.adapter.MineListAdapter.RowHolder) f.binding.recyclerView.getChildViewHolder(row(f.binding.recyclerView, 0))).infoView.getText().toString().startsWith("-20.5  " + java.time.LocalDate.now()));
     }
 
     @Test

@@ -12,7 +12,7 @@ public class MineVideoProfitAdapter extends MineListAdapter<MineWalletIncomeBean
     @Override
     public void bindRow(RowHolder holder, MineWalletIncomeBean.IncomeData item) {
         holder.titleView.setText(item.getTitle());
-        holder.infoView.setText("+" + item.getMoney() + "  " + item.getCreateTime());
+        holder.infoView.setText((item.getMoney() < 0 ? "" : "+") + item.getMoney() + "  " + item.getCreateTime());
     }
 
     @Override
