@@ -302,12 +302,19 @@ class DynamicApi {
         return list;
     }
 
-    /** A post as the lists show it: with its author and the signed-in user's like and follow. */
+    /**
+     * A post as the lists show it: with its author (an anonymous post with 匿名 and no avatar) and
+     * the signed-in user's like and follow.
+     */
     static JsonObject row(JsonObject db, JsonObject d, JsonObject post) {
         JsonObject row = post.deepCopy();
         JsonObject author = user(db, d, post.get("userId").getAsInt());
         row.add("nickName", author.get("nickName"));
         row.add("logo", author.get("logo"));
+        if (post.has("anonymous") && post.get("anonymous").getAsBoolean()) {
+            row.addProperty("nickName", "匿名");
+            row.remove("logo");
+        }
         row.addProperty("like", has(d, "likes", id(post)));
         row.addProperty("attention", has(d, "follows", post.get("userId").getAsInt()));
         return row;

@@ -2,6 +2,7 @@ package com.miveza.mh.ui.dynamic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.miveza.mh.databinding.ActivityReleaseDynamicPostBindingImpl;
 import com.miveza.mh.dialog.TopicFlowDialog;
+import com.miveza.mh.ui.dynamic.adapter.DynamicPostAdapter;
 import com.miveza.mh.ui.dynamic.fragment.DynamicPostFragment;
 import com.miveza.mh.ui.dynamic.fragment.DynamicRecFragment;
 
@@ -135,10 +137,11 @@ public class ReleaseDynamicPostActivityTest extends DynamicTestBase {
     }
 
     @Test
-    public void picturesAreUploadedAndThePostIsListed() throws Exception {
+    public void picturesAreUploadedAndTheAnonymousPostIsShownWithoutItsAuthor() throws Exception {
         ReleaseDynamicPostActivity activity = release(0);
         type(activity, "我的早餐");
         chooseTopic(activity, 1);
+        activity.binding.radioGroup.check(R.id.radioButton2);
         pick(activity, activity.binding.recyclerView, media(".jpg", "image/jpeg", 0), media(".jpg", "image/jpeg", 0));
         tap(activity.binding.releaseView);
         waitFor(activity::isFinishing);
@@ -155,6 +158,12 @@ public class ReleaseDynamicPostActivityTest extends DynamicTestBase {
         DynamicPostFragment newest = (DynamicPostFragment) rec.pages.get(1);
         waitFor(() -> newest.adapter.getItemCount() == 5);
         assertEquals("我的早餐", newest.adapter.getItem(0).getTitle());
+        assertEquals("匿名", ((DynamicPostAdapter.PostViewHolder) newest.binding.recyclerView.getChildViewHolder(row(newest.binding.recyclerView, 0))).nameView.getText().toString());
+        tap(row(newest.binding.recyclerView, 0));
+        DynamicDetailsActivity detail = open(DynamicDetailsActivity.class, started(newest.getActivity()));
+        waitFor(() -> detail.dynamicBean != null);
+        assertEquals("匿名", detail.binding.nameView.getText().toString());
+        assertNull(detail.dynamicBean.getLogo());
     }
 
     @Test
