@@ -1,8 +1,15 @@
 // Stand-in for the APK download/installer library (com.maning.updatelibrary), which is not served:
-// downloads the APK over the served OkHttp into the app's files; installing is left to the system.
+// downloads the APK over the served OkHttp into the app's files, and hands it on to be installed:
+// an install intent for the file (a content Uri from the manifest's file provider), which the
+// system's package installer answers.
 package com.maning.updatelibrary;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.content.FileProvider;
 
 import com.lzy.okgo.OkGo;
 
@@ -82,6 +89,19 @@ public class InstallUtils {
         });
     }
 
+    /** Asks the system to install the APK at filePath; the callback hears whether it was handed on. */
+    public static void installAPK(Activity activity, String filePath, InstallCallBack callBack) {
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(FileProvider.getUriForFile(activity,
+                activity.getPackageName() + ".updateFileProvider", new File(filePath)), "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            activity.startActivity(intent);
+            callBack.onSuccess();
+        } catch (ActivityNotFoundException e) {
+            callBack.onFail(e);
+        }
+    }
+
     private static void finish(Runnable report) {
         downloading = false;
         OkGo.getInstance().getDelivery().post(report);
@@ -93,6 +113,12 @@ public class InstallUtils {
         void onComplete(String path);
 
         void onLoading(long total, long current);
+
+        void onFail(Exception e);
+    }
+
+    public interface InstallCallBack {
+        void onSuccess();
 
         void onFail(Exception e);
     }

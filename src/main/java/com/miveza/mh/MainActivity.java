@@ -46,6 +46,7 @@ import com.miveza.mh.ui.dynamic.fragment.DynamicFragment;
 import com.miveza.mh.ui.feature.WelfareFragment;
 import com.miveza.mh.ui.mine.MineNewFragment;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.maning.updatelibrary.InstallUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
@@ -129,6 +130,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements D
                 //更新弹窗加载中状态
                 updateDialog.setLoadingViewStatus(false);
                 updateDialog.dismiss();
+                if (TextUtils.isEmpty(s)) return;
+                InstallUtils.installAPK(MainActivity.this, s, new InstallUtils.InstallCallBack() {
+                    @Override
+                    public void onSuccess() {
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        ToastUtils.getInstance().showWrong("安装失败");
+                    }
+                });
             }
         });
         // Created here if the model has none yet, so the observe call below always has a LiveData

@@ -2,6 +2,9 @@ package com.miveza.mh;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,10 +18,12 @@ import com.lorretec.lv.base.ui.BaseActivity;
 import com.lorretec.lv.base.utils.SpUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
 
 /**
  * The launcher: marks the app started, stores the ad config, image domain and user info the
- * server gives, then opens MainActivity and finishes (also when the server cannot be reached).
+ * server gives, then opens MainActivity and finishes. When the server cannot be reached it shows
+ * "网络异常" and asks again when tapped.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -26,6 +31,10 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BaseActivity.appStarted = true;
+        loadAdConfig();
+    }
+
+    private void loadAdConfig() {
         HttpCallback<BaseRes<AdConfigBean>> callback = new HttpCallback<BaseRes<AdConfigBean>>("adConfig") {
             @Override
             public void onLvSuccess(BaseRes<AdConfigBean> res) {
@@ -33,11 +42,12 @@ public class SplashActivity extends AppCompatActivity {
                     SpUtils.getInstance().put("domain", res.getData().getDomain());
                     SpUtils.getInstance().put("ad_config", GSON.toJson(res.getData().getAds()));
                 }
+                loadUserInfo();
             }
 
             @Override
-            public void onFinish() {
-                loadUserInfo();
+            public void onError(Response<BaseRes<AdConfigBean>> response) {
+                showNetworkError();
             }
         };
         OkGo.<BaseRes<AdConfigBean>>get(ApiUrls.ApiHost.INSTANCE.baseUrl + "/api/sys/adConfig")
@@ -49,15 +59,31 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onLvSuccess(BaseRes<UserInfo> res) {
                 if (res.getCode() == 200 && res.getData() != null) SpUtils.getInstance().setUserInfo(res.getData());
+                startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                finish();
             }
 
             @Override
-            public void onFinish() {
-                startActivity(new Intent(SplashActivity.this, MainActivity.class));
-                finish();
+            public void onError(Response<BaseRes<UserInfo>> response) {
+                showNetworkError();
             }
         };
         OkGo.<BaseRes<UserInfo>>post(ApiUrls.ApiHost.INSTANCE.getUserInfoUrl()).tag(callback.getTag())
                 .upJson(ApiConfigHolder.getInstance().jsonObject).cacheMode(CacheMode.NO_CACHE).execute(callback);
+    }
+
+    /** No answer from the server: says so, and a tap asks again. */
+    private void showNetworkError() {
+        TextView view = new TextView(this);
+        view.setText("网络异常");
+        view.setGravity(Gravity.CENTER);
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                v.setOnClickListener(null);
+                loadAdConfig();
+            }
+        });
+        setContentView(view);
     }
 }

@@ -1,5 +1,6 @@
 package com.miveza.mh;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,14 +8,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.JsonObject;
+import com.lorretec.lv.base.http.ApiUrls;
 import com.lorretec.lv.base.ui.BaseActivity;
 import com.lorretec.lv.base.utils.SpUtils;
 import com.miveza.mh.dialog.DialogPopAd;
@@ -37,10 +43,14 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import server.StandInServer;
 
 public class MainActivityTest extends AppTestBase {
 
@@ -73,8 +83,6 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void tabsSwitchAndRetapOfFirstTabPostsRefresh() throws Exception {
         MainActivity main = startApp();
-        // the activities pop-up posts its own event when its answer comes: let it come first
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof DialogPopAd));
         Recorder recorder = new Recorder();
         EventBus.getDefault().register(recorder);
         main.binding.tabBar.getChildAt(4).performClick();
@@ -154,6 +162,23 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(View.GONE, main.binding.bottomBanner.getVisibility());
         assertEquals(View.GONE, main.binding.cornerLayout.getVisibility());
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof DownloadAppDialog));
+        // no ad pop-up: the activities pop-up comes in its place
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogPopAd);
+    }
+
+    @Test
+    public void startPopupsComeOneAfterAnother() throws Exception {
+        server.db.getAsJsonObject("version").addProperty("versionCode", 2);
+        MainActivity main = startApp();
+        waitFor(() -> main.updateDialog != null && main.updateDialog.isShowing() && main.welfareFragment.adCount > 0);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        main.updateDialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad instanceof DownloadAppDialog && ad.isShowing());
+        ad.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogPopAd);
     }
 
     @Test
@@ -176,6 +201,31 @@ public class MainActivityTest extends AppTestBase {
         main.onConfirmClick();
         waitFor(() -> !main.updateDialog.isShowing());
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof DownloadAppDialog));
+        // the downloaded APK is handed on to the system's installer
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        byte[] apk = Files.readAllBytes(new File(main.getFilesDir(), "update.apk").toPath());
+        assertArrayEquals(apk, main.getContentResolver().openInputStream(install.getData()).readAllBytes());
+    }
+
+    @Test
+    public void offlineSplashSaysNetworkErrorAndRetriesOnTap() throws Exception {
+        server.stop();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ViewGroup content = splash.findViewById(android.R.id.content);
+        waitFor(() -> content.getChildCount() > 0);
+        TextView error = (TextView) content.getChildAt(0);
+        assertEquals("网络异常", error.getText().toString());
+        server = StandInServer.start(0);
+        ApiUrls.setBaseUrl(server.baseUrl());
+        error.performClick();
+        waitFor(splash::isFinishing);
+        Intent main = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity app = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        app.binding.tabBar.getChildAt(2).performClick(); // 视频 reads the user info the splash got
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(app.fragments.get(2).isResumed());
     }
 
     @Test

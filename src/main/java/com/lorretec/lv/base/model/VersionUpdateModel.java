@@ -12,10 +12,14 @@ import com.lorretec.lv.base.utils.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.maning.updatelibrary.InstallUtils;
+import com.miveza.mh.event.AdRetryEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The version check at start: asks the server for its newest version (versionData, with its APK
  * link in downloadUrlData) and downloads the APK when asked (downloadStatus hears the end).
+ * showNextPopup leads on from the ad pop-up to the activities pop-ups.
  */
 public class VersionUpdateModel extends ViewModel {
     private final MutableLiveData<VersionBean> versionData = new MutableLiveData<>();
@@ -67,7 +71,12 @@ public class VersionUpdateModel extends ViewModel {
         }).startDownload();
     }
 
-    /** The start pop-ups end with the ad dialog: nothing is queued after it. */
+    /** True once the ad pop-up step is over, so the welfare activities pop-ups may show. */
+    public boolean popupsReady;
+
+    /** After the ad pop-up: the welfare tab's activities pop-ups come next (AdRetryEvent). */
     public void showNextPopup() {
+        popupsReady = true;
+        EventBus.getDefault().post(new AdRetryEvent());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.androidjks.hl.d1752162315668234515.R;
 import com.lorretec.lv.base.bean.ActivityBean;
@@ -16,6 +17,7 @@ import com.lorretec.lv.base.bean.HomeClassifyBean;
 import com.lorretec.lv.base.http.ApiUrls;
 import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.http.callback.HttpCallback;
+import com.lorretec.lv.base.model.VersionUpdateModel;
 import com.lorretec.lv.base.ui.LazyFragment;
 import com.lorretec.lv.base.utils.NetUtil;
 import com.lorretec.lv.base.utils.SpUtils;
@@ -258,7 +260,7 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
 
     /**
      * Fetches the activity list, splits it into dialog groups, stores the list in SpUtils and
-     * posts an AdRetryEvent to show the first group.
+     * posts an AdRetryEvent to show the first group once the start's ad pop-up step is over.
      */
     public void loadActivities() {
         String url = StringHelper.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/activity/indexActs");
@@ -285,9 +287,11 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
 
                     adCount = groups.size();
                     SpUtils.getInstance().setAdList(actList);
-                    // Reset before posting, so the event shows group 0.
+                    // Reset before posting, so the event shows group 0. Before the start's ad pop-up
+                    // step is over, its showNextPopup posts the event instead.
                     adIndex = 0;
-                    EventBus.getDefault().post(new AdRetryEvent());
+                    if (new ViewModelProvider(requireActivity()).get(VersionUpdateModel.class).popupsReady)
+                        EventBus.getDefault().post(new AdRetryEvent());
                 }
             }
         };

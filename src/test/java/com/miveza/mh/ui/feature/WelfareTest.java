@@ -22,6 +22,7 @@ import com.lorretec.lv.base.utils.SpUtils;
 import com.miveza.mh.AppTestBase;
 import com.miveza.mh.SimpleWebActivity;
 import com.miveza.mh.dialog.DialogPopAd;
+import com.miveza.mh.dialog.DownloadAppDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -120,6 +121,8 @@ public class WelfareTest extends AppTestBase {
     @Test
     public void activityPopupsShowOneGroupOfThreeAtATime() throws Exception {
         WelfareFragment f = open();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DownloadAppDialog); // the start's ad pop-up comes first
+        ShadowDialog.getLatestDialog().dismiss();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogPopAd);
         DialogPopAd first = (DialogPopAd) ShadowDialog.getLatestDialog();
         assertEquals(3, ((ViewGroup) first.findViewById(com.androidjks.hl.d1752162315668234515.R.id.ll_pop_acts)).getChildCount());
