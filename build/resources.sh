@@ -13,7 +13,7 @@ for a in $T/aars/*.aar; do
     mkdir -p "$d" && unzip -q -o "$a" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/classes
     # SmartRefreshLayout's classes name the support library: map them to AndroidX (jetifier)
-    case "$a" in *refresh-layout-kernel*) java build/Jetify.java $T/classes/com/scwang ;; esac
+    case "$a" in */refresh-layout-kernel*|*/refresh-*-classics*|*/refresh-drawable-paint*) java build/Jetify.java $T/classes/com/scwang ;; esac
     # aapt v1 does not know the <id name="x"/> tag
     [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*values*' -exec sed -i 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' {} +
   fi

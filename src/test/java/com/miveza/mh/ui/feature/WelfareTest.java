@@ -11,6 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,10 +26,12 @@ import com.miveza.mh.AppTestBase;
 import com.miveza.mh.SimpleWebActivity;
 import com.miveza.mh.dialog.DialogPopAd;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -152,6 +157,38 @@ public class WelfareTest extends AppTestBase {
         assertFalse(noMoreData(p));
         assertEquals(101, p.adapter.getItem(0).getId());
         assertEquals(131, page(f, 1, 5).adapter.getItem(0).getId());
+    }
+
+    /** A finger drag of dy pixels on the view: down, moves, up. */
+    private void drag(View v, int dy) {
+        long t = SystemClock.uptimeMillis();
+        int y = v.getHeight() / 2;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 100, y + dy * i / 20, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 336, MotionEvent.ACTION_UP, 100, y + dy, 0));
+    }
+
+    /** Waits for the list to hold count rows and the layout to be back at rest, letting animations run. */
+    private void settle(WelfareSecondFragment p, int count) throws Exception {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return p.adapter.getItemCount() == count && p.binding.refreshLayout.getState() == RefreshState.None;
+        });
+    }
+
+    @Test
+    public void dragToLoadMoreAndRefreshWorksAgainAndAgain() throws Exception {
+        WelfareSecondFragment p = page(open(), 0, 28);
+        for (int i = 0; i < 2; i++) {
+            drag(p.binding.refreshLayout, -2000);
+            settle(p, 30);
+            assertEquals(130, p.adapter.getItem(29).getId());
+            drag(p.binding.refreshLayout, 2000);
+            settle(p, 28);
+            assertEquals(101, p.adapter.getItem(0).getId());
+        }
     }
 
     @Test
