@@ -2,8 +2,10 @@ package com.miveza.mh;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -15,6 +17,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +54,15 @@ public abstract class AppTestBase {
         main.binding.tabBar.getChildAt(index).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (F) main.fragments.get(index);
+    }
+
+    /** Taps a shown view and returns the screen it starts, as the user then sees it. */
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A open(View view) throws ClassNotFoundException {
+        if (!view.isShown()) throw new AssertionError("not shown: " + view);
+        view.performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return (A) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
     /** Shows a fragment in a bare activity, for a page tested on its own. */

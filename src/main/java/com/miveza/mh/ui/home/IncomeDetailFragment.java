@@ -1,6 +1,8 @@
 package com.miveza.mh.ui.home;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -8,6 +10,7 @@ import com.androidjks.hl.app.R;
 import com.lorretec.lv.base.http.ApiUrls;
 import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.http.callback.HttpCallback;
+import com.lorretec.lv.base.listener.CommentActionListener;
 import com.lorretec.lv.base.ui.LazyFragment;
 import com.lorretec.lv.base.utils.NetUtil;
 import com.lorretec.lv.base.view.StatusControlLayout;
@@ -24,7 +27,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * One list of IncomeDetailNewActivity (argument "type": 1 balance income, 2 dynamic income, 3 the
- * withdrawals), 20 a page, loaded when first shown; a retry starts again from page 1.
+ * withdrawals), 20 a page, loaded when first shown; a retry starts again from page 1. A dynamic
+ * income row opens the dynamic income details (IncomeDetailActivity).
  */
 public class IncomeDetailFragment extends LazyFragment<FragmentMineVideoProfitBinding> implements OnRefreshLoadMoreListener {
     public int page = 1;
@@ -50,6 +54,12 @@ public class IncomeDetailFragment extends LazyFragment<FragmentMineVideoProfitBi
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         binding.statusLayout.setOnRetryListener(new IncomeDetailFragmentClickListener(this));
         adapter = new MineVideoProfitAdapter();
+        if (type == 2) adapter.commentActionListener = new CommentActionListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                startActivity(new Intent(getActivity(), IncomeDetailActivity.class));
+            }
+        };
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
     }

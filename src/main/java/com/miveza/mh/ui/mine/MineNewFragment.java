@@ -22,7 +22,9 @@ import com.miveza.mh.databinding.FragmentUserCenterBinding;
 import com.miveza.mh.ui.aiclothes.AiClothesActivity;
 import com.miveza.mh.ui.dynamic.DynamicBloggerHomeActivity;
 import com.miveza.mh.ui.feature.HomeActivityActivity;
+import com.miveza.mh.ui.home.OnlinePlayActivity;
 import com.miveza.mh.ui.home.search.SearchOtherActivity;
+import com.miveza.mh.ui.mine.activity.AccountCredentialsActivity;
 import com.miveza.mh.ui.mine.activity.CoinRechargeActivity;
 import com.miveza.mh.ui.mine.activity.EditUserInfoNewActivity;
 import com.miveza.mh.ui.mine.activity.HotspotRankingActivity;
@@ -143,6 +145,9 @@ public class MineNewFragment extends LazyFragment<FragmentUserCenterBinding> imp
         binding.w.setOnClickListener(this);
         binding.Q.setOnClickListener(this);
         binding.u.setOnClickListener(this);
+        binding.o.setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.text_user_id).setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.text_user_play).setOnClickListener(this);
     }
 
 
@@ -184,8 +189,13 @@ public class MineNewFragment extends LazyFragment<FragmentUserCenterBinding> imp
                 break;
             case R.id.imgOpenVip:
             case R.id.vipLayout:
-            case R.id.vipLayout01: //会员中心
                 openActivity(VipCenterActivity.class);
+                break;
+            case R.id.vipLayout01: //会员中心
+                openActivityWithExtra("version", 0, VipCenterActivity.class);
+                break;
+            case R.id.text_user_id: //账号凭证
+                openActivity(AccountCredentialsActivity.class);
                 break;
             case R.id.layout_center:
             case R.id.goldLayout: //充值钱包
@@ -226,6 +236,9 @@ public class MineNewFragment extends LazyFragment<FragmentUserCenterBinding> imp
                 break;
             case R.id.text_user_welfare: //福利活动
                 openActivity(HomeActivityActivity.class);
+                break;
+            case R.id.text_user_play: //同城约玩
+                openActivity(OnlinePlayActivity.class);
                 break;
             case R.id.text_contribute: //投稿
                 // Contribute, melon and official entries open the same screen with the same URL

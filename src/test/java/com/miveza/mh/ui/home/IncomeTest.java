@@ -5,19 +5,35 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import com.androidjks.hl.app.R;
 import com.google.gson.JsonArray;
 import com.lorretec.lv.base.utils.SpUtils;
+import com.miveza.mh.ui.mine.MineNewFragment;
+import com.miveza.mh.ui.mine.activity.CoinRechargeActivity;
+import com.miveza.mh.ui.mine.fragment.WalletFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class IncomeTest extends VideoTestBase {
 
+    /** Mine tab → 余额 (the wallet) → its balance block: the income details. */
+    private IncomeDetailNewActivity incomeDetails() throws Exception {
+        CoinRechargeActivity wallet = open(this.<MineNewFragment>tab(4).binding.s);
+        return open(((WalletFragment) wallet.getSupportFragmentManager().findFragmentById(R.id.contentView)).binding.llGoldNum);
+    }
+
     @Test
     public void dynamicIncomeOfflineThenRetried() throws Exception {
+        IncomeDetailNewActivity details = incomeDetails();
+        details.binding.tabLayout.getTabAt(1).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        IncomeDetailFragment dynamic = (IncomeDetailFragment) details.binding.viewPager.getAdapter().instantiateItem(details.binding.viewPager, 1);
+        waitFor(() -> dynamic.adapter.getItemCount() == 1);
         online(false);
-        IncomeDetailActivity a = Robolectric.buildActivity(IncomeDetailActivity.class).setup().get();
+        IncomeDetailActivity a = open(row(dynamic.binding.recyclerView, 0));
         assertEquals("网络异常，点击重试", status(a.binding.statusLayout));
         online(true);
         a.binding.statusLayout.statusView.performClick();
@@ -29,7 +45,7 @@ public class IncomeTest extends VideoTestBase {
     @Test
     public void incomeTabsRetryAfterAFailureAndOpenTheWithdrawal() throws Exception {
         JsonArray income = server.db.getAsJsonObject("mine").remove("income").getAsJsonArray();
-        IncomeDetailNewActivity a = Robolectric.buildActivity(IncomeDetailNewActivity.class).setup().get();
+        IncomeDetailNewActivity a = incomeDetails();
         assertEquals(3, a.binding.tabLayout.getTabCount());
         IncomeDetailFragment f = (IncomeDetailFragment) a.binding.viewPager.getAdapter().instantiateItem(a.binding.viewPager, 0);
         waitFor(() -> "加载失败，点击重试".equals(status(f.binding.statusLayout)));
@@ -47,7 +63,7 @@ public class IncomeTest extends VideoTestBase {
 
     @Test
     public void withdrawalTakesTheAmountOffTheAccount() throws Exception {
-        AgentWithDrawalActivity a = Robolectric.buildActivity(AgentWithDrawalActivity.class).setup().get();
+        AgentWithDrawalActivity a = open(incomeDetails().binding.tvWithdraw);
         waitFor(() -> "可提现 50.0元".equals(a.binding.tvAmount.getText().toString()));
         a.binding.etMoney.setText("20.5");
         a.binding.tvCommit.performClick();
@@ -64,7 +80,7 @@ public class IncomeTest extends VideoTestBase {
 
     @Test
     public void withdrawalOverWhatIsLeftIsRefused() throws Exception {
-        AgentWithDrawalActivity a = Robolectric.buildActivity(AgentWithDrawalActivity.class).setup().get();
+        AgentWithDrawalActivity a = open(incomeDetails().binding.tvWithdraw);
         waitFor(() -> a.userAccount != null);
         a.binding.tvCommit.performClick();
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());

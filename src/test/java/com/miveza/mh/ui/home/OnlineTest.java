@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -16,6 +15,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.miveza.mh.ui.home.adapter.EngagementAdapter;
+import com.miveza.mh.ui.mine.MineNewFragment;
 import com.miveza.mh.ui.mine.activity.OnlineServiceActivity;
 
 import org.junit.Test;
@@ -26,15 +26,17 @@ import org.robolectric.shadows.ShadowToast;
 
 public class OnlineTest extends VideoTestBase {
 
-    private OnlinePlayDetailActivity detail(int id) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnlinePlayDetailActivity.class).putExtra("id", id);
-        return Robolectric.buildActivity(OnlinePlayDetailActivity.class, intent).setup().get();
+    /** Mine tab → 同城约玩, its companions shown. */
+    private OnlinePlayActivity list() throws Exception {
+        MineNewFragment mine = tab(4);
+        OnlinePlayActivity a = open(mine.binding.getRoot().findViewById(com.androidjks.hl.d1752162315668234515.R.id.text_user_play));
+        waitFor(() -> a.adapter.getItemCount() == 2);
+        return a;
     }
 
     @Test
     public void companionsUnlockFromTheirRowsWhileTheGoldLasts() throws Exception {
-        OnlinePlayActivity a = Robolectric.buildActivity(OnlinePlayActivity.class).setup().get();
-        waitFor(() -> a.adapter.getItemCount() == 2);
+        OnlinePlayActivity a = list();
         EngagementAdapter.Holder first = (EngagementAdapter.Holder) a.binding.recyclerView.getChildViewHolder(row(a.binding.recyclerView, 0));
         first.flirtView.performClick();
         waitFor(() -> "撩妹成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -49,7 +51,7 @@ public class OnlineTest extends VideoTestBase {
 
     @Test
     public void detailShowsPhotosWithTheVideoFirstAndUnlocks() throws Exception {
-        OnlinePlayDetailActivity a = detail(1);
+        OnlinePlayDetailActivity a = open(row(list().binding.recyclerView, 0));
         waitFor(() -> a.engagementBean != null);
         assertEquals("100金币", a.binding.tvUnlockGold.getText().toString());
         assertEquals("1/3", a.binding.tvImageIndex.getText().toString());
@@ -67,12 +69,15 @@ public class OnlineTest extends VideoTestBase {
 
     @Test
     public void detailRefusals() throws Exception {
-        OnlinePlayDetailActivity a = detail(2);
+        OnlinePlayActivity list = list();
+        OnlinePlayDetailActivity a = open(row(list.binding.recyclerView, 1));
         waitFor(() -> a.engagementBean != null);
         a.binding.tvUnlock.performClick();
         waitFor(() -> "金币不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("立即解锁", a.binding.tvUnlock.getText().toString());
-        OnlinePlayDetailActivity missing = detail(9);
+        server.db.getAsJsonObject("video").getAsJsonArray("engagements").remove(0);
+        list.lastClickTime = 0;
+        OnlinePlayDetailActivity missing = open(row(list.binding.recyclerView, 0));
         waitFor(() -> "信息不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("加载失败，点击重试", status(missing.binding.statusLayout));
     }

@@ -9,16 +9,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
 
-import com.lorretec.lv.base.utils.SpUtils;
 import com.miveza.mh.AppTestBase;
 import com.miveza.mh.ui.mine.activity.AccountCredentialsActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The account credential: a QR code of device and user, saved to the gallery once storage is allowed. */
+/** The account credential (Mine tab → the ID line): a QR code of device and user, saved to the gallery once storage is allowed. */
 public class AccountCredentialsTest extends AppTestBase {
 
     private static int pictures() {
@@ -27,9 +25,10 @@ public class AccountCredentialsTest extends AppTestBase {
     }
 
     @Test
-    public void credentialIsSavedOnlyWithTheStoragePermission() {
-        SpUtils.getInstance().put("user_info", "{\"userId\":1001,\"nickName\":\"游客1001\"}");
-        AccountCredentialsActivity activity = Robolectric.buildActivity(AccountCredentialsActivity.class).setup().get();
+    public void credentialIsSavedOnlyWithTheStoragePermission() throws Exception {
+        MineNewFragment mine = tab(4);
+        waitFor(() -> mine.userInfo != null);
+        AccountCredentialsActivity activity = open(mine.binding.getRoot().findViewById(com.androidjks.hl.d1752162315668234515.R.id.text_user_id));
         assertEquals("ID：1001", activity.binding.userIdView.getText().toString());
         assertEquals(400, ((BitmapDrawable) activity.binding.d.getDrawable()).getBitmap().getWidth());
 

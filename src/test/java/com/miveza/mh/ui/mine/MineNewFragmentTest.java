@@ -15,6 +15,7 @@ import com.miveza.mh.event.HomeGoPageEvent;
 import com.miveza.mh.ui.aiclothes.AiClothesActivity;
 import com.miveza.mh.ui.community.MyCollectActivity;
 import com.miveza.mh.ui.dynamic.DynamicBloggerHomeActivity;
+import com.miveza.mh.ui.dynamic.fragment.DynamicPostFragment;
 import com.miveza.mh.ui.feature.HomeActivityActivity;
 import com.miveza.mh.ui.home.search.SearchOtherActivity;
 import com.miveza.mh.ui.mine.activity.*;
@@ -51,8 +52,8 @@ public class MineNewFragmentTest extends AppTestBase {
         assertFalse(fragment.loadingDialog.isShowing());
         assertEquals(1, b.h.getRealCount());
 
-        View[] views = {b.A, b.p, b.l, b.t, b.q, b.T, b.U, b.s, b.n, b.D, b.z, b.w, b.E, b.I, b.M, b.N, b.O, b.L, b.Q, b.x, b.F, b.v};
-        Class<?>[] screens = {LoginActivity.class, SystemNotifiActivity.class, MineFansActivity.class, MineLikedActivity.class,
+        View[] views = {b.A, b.o, b.p, b.l, b.t, b.q, b.T, b.U, b.s, b.n, b.D, b.z, b.w, b.E, b.I, b.M, b.N, b.O, b.L, b.Q, b.x, b.F, b.v};
+        Class<?>[] screens = {LoginActivity.class, LoginActivity.class, SystemNotifiActivity.class, MineFansActivity.class, MineLikedActivity.class,
                 VipCenterActivity.class, VipCenterActivity.class, VipCenterActivity.class, CoinRechargeActivity.class,
                 CoinRechargeActivity.class, MyPointsActivity.class, MineDownLoadVideoActivity.class, MineBuyDynamicActivity.class,
                 MyCollectActivity.class, HotspotRankingActivity.class, MineOrderActivity.class, SearchOtherActivity.class,
@@ -61,6 +62,11 @@ public class MineNewFragmentTest extends AppTestBase {
         for (int i = 0; i < views.length; i++) {
             assertEquals(screens[i].getName(), click(fragment, views[i]).getComponent().getClassName());
         }
+        server.db.getAsJsonObject("dynamic").getAsJsonArray("unlocked").add(103);
+        DynamicPostFragment bought = (DynamicPostFragment) this.<MineBuyDynamicActivity>open(b.w).getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> bought.adapter.getItemCount() == 1);
+        assertEquals("山顶看日出", bought.adapter.getItem(0).getTitle());
+
         Intent posts = click(fragment, b.u);
         assertEquals(DynamicBloggerHomeActivity.class.getName(), posts.getComponent().getClassName());
         assertEquals(1001, posts.getIntExtra("userId", 0));

@@ -21,7 +21,7 @@ public class UserCoreTest extends AppTestBase {
 
     @Test
     public void pointsShowAndOpenTheUserCenterLists() throws Exception {
-        MyPointsActivity activity = Robolectric.buildActivity(MyPointsActivity.class).setup().get();
+        MyPointsActivity activity = open(this.<MineNewFragment>tab(4).binding.D);
         UserCoreFragment fragment = (UserCoreFragment) activity.getSupportFragmentManager().getFragments().get(0);
         FragmentUsercenterCoreBindingImpl binding = (FragmentUsercenterCoreBindingImpl) fragment.binding;
         waitFor(() -> "120".contentEquals(binding.integralText2.getText()));
@@ -32,7 +32,7 @@ public class UserCoreTest extends AppTestBase {
         assertEquals(UserCoreActivity.class.getName(), intent.getComponent().getClassName());
 
         UserCoreActivity lists = Robolectric.buildActivity(UserCoreActivity.class, intent).setup().get();
-        assertEquals(3, lists.binding.tabLayout.getTabCount());
+        assertEquals(5, lists.binding.tabLayout.getTabCount());
         assertEquals("帖子收益", lists.binding.tabLayout.getTabAt(1).getText().toString());
         MinePointsRecordFragment points = (MinePointsRecordFragment) lists.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> points.adapter.getItemCount() == 2);

@@ -2,18 +2,31 @@ package com.miveza.mh.ui.money;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.miveza.mh.AppTestBase;
+import com.miveza.mh.ui.mine.MineNewFragment;
+import com.miveza.mh.ui.mine.activity.MyPointsActivity;
+import com.miveza.mh.ui.mine.activity.UserCoreActivity;
 import com.miveza.mh.ui.mine.fragment.ExchangeGoldFragment;
+import com.miveza.mh.ui.mine.fragment.UserCoreFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Gold exchange: the exchangeable gold, fill-all, the two input checks and the exchange. */
+/** Gold exchange (Mine tab → 积分 → 个人中心 → 兑换金币): the exchangeable gold, fill-all, the two input checks and the exchange. */
 public class ExchangeGoldTest extends AppTestBase {
 
     @Test
     public void exchangesUpToTheExchangeableGold() throws Exception {
-        ExchangeGoldFragment f = host(new ExchangeGoldFragment());
+        MyPointsActivity points = open(this.<MineNewFragment>tab(4).binding.D);
+        UserCoreActivity core = open(((UserCoreFragment) points.getSupportFragmentManager().getFragments().get(0)).binding.integralText);
+        assertEquals("兑换金币", core.binding.tabLayout.getTabAt(3).getText().toString());
+        core.binding.tabLayout.getTabAt(3).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExchangeGoldFragment f = (ExchangeGoldFragment) core.binding.viewPager.getAdapter().instantiateItem(core.binding.viewPager, 3);
         waitFor(() -> f.userAccount != null);
         assertEquals("可兑换金币：150    当前金币：300", f.binding.goldText.getText().toString());
 

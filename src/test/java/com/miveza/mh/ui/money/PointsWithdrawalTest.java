@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -13,9 +14,13 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.miveza.mh.AppTestBase;
+import com.miveza.mh.ui.mine.MineNewFragment;
 import com.miveza.mh.ui.mine.activity.BindUSDTActivity;
 import com.miveza.mh.ui.mine.activity.BindZFBActivity;
+import com.miveza.mh.ui.mine.activity.MyPointsActivity;
+import com.miveza.mh.ui.mine.activity.UserCoreActivity;
 import com.miveza.mh.ui.mine.fragment.PointsWithdrawalFragment;
+import com.miveza.mh.ui.mine.fragment.UserCoreFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,8 +31,19 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Withdrawal: the withdrawable amount, binding USDT or Alipay, every check and the application. */
+/** Withdrawal (Mine tab → 积分 → 个人中心 → 积分提现): the withdrawable amount, binding USDT or Alipay, every check and the application. */
 public class PointsWithdrawalTest extends AppTestBase {
+
+    /** Opens the page from the Mine tab and waits for the account. */
+    private PointsWithdrawalFragment page() throws Exception {
+        MyPointsActivity points = open(this.<MineNewFragment>tab(4).binding.D);
+        UserCoreActivity core = open(((UserCoreFragment) points.getSupportFragmentManager().getFragments().get(0)).binding.integralText);
+        core.binding.tabLayout.getTabAt(4).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PointsWithdrawalFragment f = (PointsWithdrawalFragment) core.binding.viewPager.getAdapter().instantiateItem(core.binding.viewPager, 4);
+        waitFor(() -> f.userAccount != null);
+        return f;
+    }
 
     /** Taps a bind entry and answers its screen's request with data. */
     private ShadowActivity.IntentForResult bind(PointsWithdrawalFragment f, View entry) {
@@ -48,8 +64,7 @@ public class PointsWithdrawalTest extends AppTestBase {
 
     @Test
     public void withdrawsToABoundUsdtWallet() throws Exception {
-        PointsWithdrawalFragment f = host(new PointsWithdrawalFragment());
-        waitFor(() -> f.userAccount != null);
+        PointsWithdrawalFragment f = page();
         assertEquals("可提现金额：200", f.binding.accountText.getText().toString());
         commit(f, "", "请选择提现方式");
 
@@ -75,8 +90,7 @@ public class PointsWithdrawalTest extends AppTestBase {
 
     @Test
     public void withdrawsToAnAlipayAccountWithItsUploadedQrCode() throws Exception {
-        PointsWithdrawalFragment f = host(new PointsWithdrawalFragment());
-        waitFor(() -> f.userAccount != null);
+        PointsWithdrawalFragment f = page();
         ShadowActivity.IntentForResult asked = bind(f, f.binding.zfbBindView);
         BindZFBActivity zfb = Robolectric.buildActivity(BindZFBActivity.class, asked.intent).setup().get();
         zfb.binding.m.performClick();
@@ -117,8 +131,7 @@ public class PointsWithdrawalTest extends AppTestBase {
 
     @Test
     public void anEmptyBoundAccountIsRefused() throws Exception {
-        PointsWithdrawalFragment f = host(new PointsWithdrawalFragment());
-        waitFor(() -> f.userAccount != null);
+        PointsWithdrawalFragment f = page();
         answer(f, bind(f, f.binding.usdtBindView), new Intent().putExtra("usdtAddr", ""));
         commit(f, "10", "USDT钱包地址为空,请重新绑定");
         Intent zfb = new Intent().putExtra("zfb_account", "").putExtra("zfb_name", "张三").putExtra("zfb_img", "x");

@@ -13,6 +13,7 @@ import com.androidjks.hl.app.R;
 import com.miveza.mh.AppTestBase;
 import com.miveza.mh.databinding.FragmentVipMember1BindingImpl;
 import com.miveza.mh.dialog.PayDialog;
+import com.miveza.mh.ui.mine.MineNewFragment;
 import com.miveza.mh.ui.mine.activity.OnlineServiceActivity;
 import com.miveza.mh.ui.mine.activity.RechargeHintActivity;
 import com.miveza.mh.ui.mine.activity.VipCenterActivity;
@@ -20,8 +21,6 @@ import com.miveza.mh.ui.mine.fragment.VipMemberFragment;
 import com.miveza.mh.ui.mine.fragment.VipMemberFragment1;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,8 +36,7 @@ public class VipCenterTest extends AppTestBase {
 
     @Test
     public void vipCenterPaysWithTheBalanceOnlyWhenItCoversThePrice() throws Exception {
-        ActivityController<VipCenterActivity> controller = Robolectric.buildActivity(VipCenterActivity.class).setup();
-        VipCenterActivity activity = controller.get();
+        VipCenterActivity activity = open(this.<MineNewFragment>tab(4).binding.T);
         VipMemberFragment1 f = (VipMemberFragment1) activity.getSupportFragmentManager().findFragmentById(R.id.contentView);
         waitFor(() -> f.vipBeans != null && f.userAccount != null && f.userInfo != null && f.userInfo.getNickName() != null);
         FragmentVipMember1BindingImpl b = (FragmentVipMember1BindingImpl) f.binding;
@@ -71,12 +69,13 @@ public class VipCenterTest extends AppTestBase {
         assertEquals(OnlineServiceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.binding.tvBack.performClick();
         assertTrue(activity.isFinishing());
-        controller.destroy();
+        activity.getSupportFragmentManager().beginTransaction().remove(f).commitNow();
     }
 
     @Test
     public void vipMemberShowsTheCardsOfTheChosenCategory() throws Exception {
-        VipMemberFragment f = host(new VipMemberFragment());
+        VipCenterActivity activity = open(this.<MineNewFragment>tab(4).binding.U);
+        VipMemberFragment f = (VipMemberFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentView);
         waitFor(() -> f.vipCardList != null && f.userAccount != null);
         assertEquals(4, f.adapter.getItemCount());
         assertEquals("¥ 6 立即支付", f.binding.priceText.getText().toString());

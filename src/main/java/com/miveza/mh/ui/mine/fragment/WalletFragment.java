@@ -1,5 +1,6 @@
 package com.miveza.mh.ui.mine.fragment;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,6 +17,7 @@ import com.miveza.mh.bean.VipContainer;
 import com.miveza.mh.databinding.ActivityVipGoldBinding;
 import com.miveza.mh.databinding.ActivityVipGoldBindingImpl;
 import com.miveza.mh.dialog.LoadingDialog;
+import com.miveza.mh.ui.home.IncomeDetailNewActivity;
 import com.miveza.mh.ui.mine.adapter.VipCenterAdapter;
 import com.miveza.mh.ui.mine.model.VipCenterViewModel;
 
@@ -28,7 +30,8 @@ import app.mine.callbacks.WalletServiceClickListener;
 
 /**
  * 钱包: the balance, the gold packages and how to pay for one (rechType 0 the balance, the others
- * a payment page). The account is fetched each time the page is shown.
+ * a payment page). The account is fetched each time the page is shown; the balance block opens
+ * the income details (IncomeDetailNewActivity).
  */
 public class WalletFragment extends LazyFragment<ActivityVipGoldBinding> {
     public LoadingDialog loadingDialog;
@@ -69,6 +72,13 @@ public class WalletFragment extends LazyFragment<ActivityVipGoldBinding> {
         binding.ivRechargeType2.setOnClickListener(new PayTypeClick(2));
         binding.ivRechargeType3.setOnClickListener(new PayTypeClick(3));
         binding.tvBuyHistory.setOnClickListener(new WalletServiceClickListener(this));
+        binding.setGoldNumVisibility(1);
+        binding.llGoldNum.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), IncomeDetailNewActivity.class));
+            }
+        });
         binding.llBtnCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
