@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.lorretec.lv.base.utils.SpUtils;
 import com.miveza.mh.ui.mine.MineNewFragment;
 import com.miveza.mh.ui.mine.activity.CoinRechargeActivity;
+import com.miveza.mh.ui.mine.adapter.MineListAdapter;
 import com.miveza.mh.ui.mine.fragment.WalletFragment;
 
 import org.junit.Test;
@@ -63,7 +64,8 @@ public class IncomeTest extends VideoTestBase {
 
     @Test
     public void withdrawalTakesTheAmountOffTheAccount() throws Exception {
-        AgentWithDrawalActivity a = open(incomeDetails().binding.tvWithdraw);
+        IncomeDetailNewActivity records = incomeDetails();
+        AgentWithDrawalActivity a = open(records.binding.tvWithdraw);
         waitFor(() -> "可提现 50.0元".equals(a.binding.tvAmount.getText().toString()));
         a.binding.etMoney.setText("20.5");
         a.binding.tvCommit.performClick();
@@ -77,11 +79,10 @@ public class IncomeTest extends VideoTestBase {
         a.binding.tvDynamic.performClick();
         assertEquals("可提现 12.5元", a.binding.tvAmount.getText().toString());
 
-        IncomeDetailNewActivity records = Robolectric.buildActivity(IncomeDetailNewActivity.class).setup().get();
         records.binding.viewPager.setCurrentItem(2); // 提现记录
         IncomeDetailFragment f = (IncomeDetailFragment) records.binding.viewPager.getAdapter().instantiateItem(records.binding.viewPager, 2);
         waitFor(() -> f.adapter.getItemCount() == 1);
-        assertTrue(((com.miveza.mh.ui.mine.adapter.MineListAdapter.RowHolder) f.binding.recyclerView.getChildViewHolder(row(f.binding.recyclerView, 0))).infoView.getText().toString().startsWith("-20.5  " + java.time.LocalDate.now()));
+        assertTrue(((MineListAdapter.RowHolder) f.binding.recyclerView.getChildViewHolder(row(f.binding.recyclerView, 0))).infoView.getText().toString().startsWith("-20.5  " + java.time.LocalDate.now()));
     }
 
     @Test
