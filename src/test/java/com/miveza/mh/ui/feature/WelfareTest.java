@@ -146,22 +146,6 @@ public class WelfareTest extends AppTestBase {
         assertEquals(f.adCount, f.adIndex);
     }
 
-    @Test
-    public void gridPagesLoadMoreRefreshAndSecondClassify() throws Exception {
-        WelfareFragment f = open();
-        WelfareSecondFragment p = page(f, 0, 28);
-        p.onLoadMore(p.binding.refreshLayout);
-        waitFor(() -> p.adapter.getItemCount() == 30);
-        p.onLoadMore(p.binding.refreshLayout);
-        waitFor(() -> noMoreData(p));
-        assertEquals(30, p.adapter.getItemCount());
-        p.onRefresh(p.binding.refreshLayout);
-        waitFor(() -> p.adapter.getItemCount() == 28);
-        assertFalse(noMoreData(p));
-        assertEquals(101, p.adapter.getItem(0).getId());
-        assertEquals(131, page(f, 1, 5).adapter.getItem(0).getId());
-    }
-
     /** A finger drag of dy pixels on the view: down, moves, up. */
     private void drag(View v, int dy) {
         long t = SystemClock.uptimeMillis();
@@ -183,7 +167,8 @@ public class WelfareTest extends AppTestBase {
 
     @Test
     public void dragToLoadMoreAndRefreshWorksAgainAndAgain() throws Exception {
-        WelfareSecondFragment p = page(open(), 0, 28);
+        WelfareFragment f = open();
+        WelfareSecondFragment p = page(f, 0, 28);
         for (int i = 0; i < 2; i++) {
             drag(p.binding.refreshLayout, -2000);
             settle(p, 30);
@@ -192,6 +177,16 @@ public class WelfareTest extends AppTestBase {
             settle(p, 28);
             assertEquals(101, p.adapter.getItem(0).getId());
         }
+        // past the last page: no more data, until a refresh
+        drag(p.binding.refreshLayout, -2000);
+        settle(p, 30);
+        drag(p.binding.refreshLayout, -2000);
+        waitFor(() -> noMoreData(p));
+        assertEquals(30, p.adapter.getItemCount());
+        drag(p.binding.refreshLayout, 2000);
+        settle(p, 28);
+        assertFalse(noMoreData(p));
+        assertEquals(131, page(f, 1, 5).adapter.getItem(0).getId());
     }
 
     @Test
