@@ -12,8 +12,6 @@ for a in $T/aars/*.aar; do
   if [ ! -d "$d" ]; then
     mkdir -p "$d" && unzip -q -o "$a" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/classes
-    # SmartRefreshLayout's classes name the support library: map them to AndroidX (jetifier)
-    case "$a" in */refresh-layout-kernel*|*/refresh-*-classics*|*/refresh-drawable-paint*) java build/Jetify.java $T/classes/com/scwang ;; esac
     # aapt v1 does not know the <id name="x"/> tag
     [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*values*' -exec sed -i 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' {} +
   fi
@@ -21,7 +19,7 @@ for a in $T/aars/*.aar; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs="$pkgs:$p"
 done
-# SmartRefreshLayout's kernel names the old support library; point it at AndroidX
+# SmartRefreshLayout's kernel, header and footer name the old support library; point them at AndroidX
 java build/Jetify.java $T/classes/com/scwang
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
