@@ -1,29 +1,7 @@
 package com.miveza.mh.bean;
 
-/** A user of a follow list, and whether the viewer follows them. */
-public class FansBean {
-    private int userId;
-    private String nickName;
-    private String logo;
-    private boolean attention;
+import com.lorretec.lv.base.bean.Blogger;
 
-    public int getUserId() {
-        return userId;
-    }
-
-    public String getNickName() {
-        return nickName;
-    }
-
-    public String getLogo() {
-        return logo;
-    }
-
-    public boolean isAttention() {
-        return attention;
-    }
-
-    public void setAttention(boolean attention) {
-        this.attention = attention;
-    }
+/** A user of a follow list, and whether the viewer follows them: the same fields as a blogger. */
+public class FansBean extends Blogger {
 }
