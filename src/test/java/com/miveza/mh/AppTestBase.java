@@ -1,6 +1,5 @@
 package com.miveza.mh;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -69,13 +68,6 @@ public abstract class AppTestBase {
             shadowOf(Looper.getMainLooper()).idle();
             return (F) home.fragments.get(i);
         }
-    }
-
-    /** Builds the activity the app started last, which must be of the given class. */
-    protected <A extends Activity> A nextActivity(Class<A> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Taps a shown view and returns the screen it starts, as the user then sees it. */

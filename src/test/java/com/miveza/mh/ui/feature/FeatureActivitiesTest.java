@@ -33,9 +33,8 @@ public class FeatureActivitiesTest extends FeatureTestBase {
     }
 
     /** The recommended bloggers, opened by 更多 beside the hot bloggers of the home tab's short videos. */
-    private RecommendBloggerActivity bloggers() throws InterruptedException {
-        homePage(HomeTiktokFragment.class).binding.moreView.performClick();
-        return nextActivity(RecommendBloggerActivity.class);
+    private RecommendBloggerActivity bloggers() throws Exception {
+        return open(homePage(HomeTiktokFragment.class).binding.moreView);
     }
 
     @Test

@@ -70,8 +70,7 @@ public class HomeListsTest extends VideoTestBase {
     public void bloggerHomeTabsRestyleAndListTheBloggersVideos() throws Exception {
         HomeTiktokFragment t = homePage(HomeTiktokFragment.class);
         waitFor(() -> t.bloggerAdapter.getItemCount() == 5);
-        row(t.binding.bloggerRecyclerView, 1).performClick();
-        BloggerUserHomeActivity a = nextActivity(BloggerUserHomeActivity.class);
+        BloggerUserHomeActivity a = open(row(t.binding.bloggerRecyclerView, 1));
         waitFor(() -> a.adapter.getItemCount() == 6);
         assertEquals("博主2002", a.binding.tvTitle.getText().toString());
         TextView videos = (TextView) a.binding.tabLayout.getTabAt(0).getCustomView();
@@ -92,8 +91,7 @@ public class HomeListsTest extends VideoTestBase {
         server.db.getAsJsonObject("dynamic").add("follows", new JsonArray());
         HomeFollowFragment f = homePage(HomeFollowFragment.class);
         waitFor(() -> f.bloggerAdapter.getItemCount() == 6);
-        row(f.binding.recyclerBlogger, 5).performClick();
-        BloggerUserHomeActivity a = nextActivity(BloggerUserHomeActivity.class);
+        BloggerUserHomeActivity a = open(row(f.binding.recyclerBlogger, 5));
         waitFor(() -> "暂无数据".equals(status(a.binding.statusLayout)));
         assertTrue(a.binding.tvTitle.getText().toString().isEmpty());
     }
