@@ -83,9 +83,10 @@ class DynamicApi {
             }
             return StandInServer.page(fans, c.num("page", 1), c.num("pageSize", 20));
         });
-        // the signed-in user, or with a userId another user's home page with the follow state
+        // the signed-in user (none stored: a refusal), or with a userId another user's home page with the follow state
         s.route("/api/user/info", c -> {
             int userId = c.num("userId", 0);
+            if (userId == 0 && !db.has("user")) return StandInServer.fail(401, "请先登录");
             if (userId == 0 || userId == me(db)) return db.get("user");
             JsonObject u = user(db, d, userId);
             if (u == null) return StandInServer.fail(1001, "用户不存在");

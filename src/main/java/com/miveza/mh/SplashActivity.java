@@ -2,6 +2,7 @@ package com.miveza.mh;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -22,8 +23,9 @@ import com.lzy.okgo.model.Response;
 
 /**
  * The launcher: marks the app started, stores the ad config, image domain and user info the
- * server gives, then opens MainActivity and finishes. When the server cannot be reached it shows
- * "网络异常" and asks again when tapped.
+ * server gives, then opens MainActivity and finishes. When the server cannot be reached or refuses the
+ * user info (the tabs read the stored user) it shows the server's message or "网络异常", and asks
+ * again when tapped.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -47,7 +49,7 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onError(Response<BaseRes<AdConfigBean>> response) {
-                showNetworkError();
+                showNetworkError(null);
             }
         };
         OkGo.<BaseRes<AdConfigBean>>get(ApiUrls.ApiHost.INSTANCE.baseUrl + "/api/sys/adConfig")
@@ -58,24 +60,28 @@ public class SplashActivity extends AppCompatActivity {
         HttpCallback<BaseRes<UserInfo>> callback = new HttpCallback<BaseRes<UserInfo>>("userInfo") {
             @Override
             public void onLvSuccess(BaseRes<UserInfo> res) {
-                if (res.getCode() == 200 && res.getData() != null) SpUtils.getInstance().setUserInfo(res.getData());
+                if (res.getCode() != 200 || res.getData() == null) {
+                    showNetworkError(res.getCode() != 200 ? res.getMsg() : null);
+                    return;
+                }
+                SpUtils.getInstance().setUserInfo(res.getData());
                 startActivity(new Intent(SplashActivity.this, MainActivity.class));
                 finish();
             }
 
             @Override
             public void onError(Response<BaseRes<UserInfo>> response) {
-                showNetworkError();
+                showNetworkError(null);
             }
         };
         OkGo.<BaseRes<UserInfo>>post(ApiUrls.ApiHost.INSTANCE.getUserInfoUrl()).tag(callback.getTag())
                 .upJson(ApiConfigHolder.getInstance().jsonObject).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 
-    /** No answer from the server: says so, and a tap asks again. */
-    private void showNetworkError() {
+    /** No answer from the server, or a refusal: says so, and a tap asks again. */
+    private void showNetworkError(String msg) {
         TextView view = new TextView(this);
-        view.setText("网络异常");
+        view.setText(TextUtils.isEmpty(msg) ? "网络异常" : msg);
         view.setGravity(Gravity.CENTER);
         view.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -209,7 +209,7 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void offlineSplashSaysNetworkErrorAndRetriesOnTap() throws Exception {
+    public void offlineOrRefusedSplashSaysSoAndRetriesOnTap() throws Exception {
         server.stop();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ViewGroup content = splash.findViewById(android.R.id.content);
@@ -218,7 +218,14 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("网络异常", error.getText().toString());
         server = StandInServer.start(0);
         ApiUrls.setBaseUrl(server.baseUrl());
+        com.google.gson.JsonElement user = server.db.remove("user");
         error.performClick();
+        waitFor(() -> content.getChildAt(0) != error);
+        TextView refused = (TextView) content.getChildAt(0);
+        assertEquals("请先登录", refused.getText().toString());
+        assertFalse(splash.isFinishing());
+        server.db.add("user", user);
+        refused.performClick();
         waitFor(splash::isFinishing);
         Intent main = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
