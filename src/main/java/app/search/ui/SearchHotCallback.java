@@ -25,9 +25,9 @@ public class SearchHotCallback extends HttpCallback<BaseRes<SearchBean>> {
 
     @Override
     public void onLvSuccess(BaseRes<SearchBean> response) {
-        // Only a 200 code with a non-empty list sets the adapter and click listener. Otherwise the
-        // layout keeps what it had.
-        if (response.getCode() == 200) {
+        // Only a 200 code with data and a non-empty list sets the adapter and click listener.
+        // Otherwise the layout keeps what it had.
+        if (response.getCode() == 200 && response.getData() != null) {
             List<SearchBean.ListBean> list = response.getData().getData();
             if (list != null && list.size() > 0) {
                 //热词

@@ -243,6 +243,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements D
         fragments.append(3, new DynamicFragment());
         fragments.append(4, new MineNewFragment());
 
+        // A recreated activity gets its old tabs back from the fragment manager: they are removed at
+        // once, before they load, so the tabs made here are the only ones shown.
+        FragmentTransaction removeRestored = fragmentManager.beginTransaction();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored.getId() == R.id.main_frame_layout) removeRestored.remove(restored);
+        }
+        removeRestored.commitNow();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Only tab 0 is added up front. The other tabs are added the first time switchTab reaches
         // them.
@@ -340,6 +347,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements D
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // The monitor started by initView stops with the screen (a restarted one never started it).
+        if (binding != null) {
+            monitorHandler.removeCallbacks(memoryMonitor);
+            monitorThread.quit();
+        }
     }
 
     @Override

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
+import com.androidjks.hl.d1752162315668234515.R;
 import com.google.gson.JsonObject;
 import com.lorretec.lv.base.http.ApiUrls;
 import com.lorretec.lv.base.ui.BaseActivity;
@@ -38,6 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -73,11 +75,23 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void restoredWithoutTheLauncherRestartsTheApp() {
+    public void restoredWithoutTheLauncherRestartsTheApp() throws Exception {
         BaseActivity.appStarted = false;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create(new Bundle()).get();
         assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+
+        // recreated with the app started (a rotation), the tabs are not doubled
+        startApp();
+        ActivityController<MainActivity> rotated = Robolectric.buildActivity(MainActivity.class).setup();
+        rotated.get().binding.tabBar.getChildAt(4).performClick();
+        rotated.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        int tabs = 0;
+        for (Fragment f : rotated.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.main_frame_layout) tabs++;
+        }
+        assertEquals(1, tabs);
     }
 
     @Test

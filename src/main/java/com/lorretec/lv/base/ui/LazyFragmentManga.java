@@ -87,7 +87,7 @@ public abstract class LazyFragmentManga<T extends ViewDataBinding> extends Immer
         if (getLayoutId() != 0) {
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
             //绑定到生命周期
-            binding.setLifecycleOwner(this);
+            binding.setLifecycleOwner(getViewLifecycleOwner());
             return binding.getRoot();
         } else {
             return super.onCreateView(inflater, container, savedInstanceState);

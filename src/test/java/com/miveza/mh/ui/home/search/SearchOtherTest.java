@@ -11,6 +11,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.androidjks.hl.app.R;
+import com.google.gson.Gson;
+import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.utils.SpUtils;
 import com.miveza.mh.ui.community.GalleryViewActivity;
 import com.miveza.mh.ui.feature.FeatureTestBase;
@@ -22,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import app.search.ui.SearchHotCallback;
 
 /** The search of the other content (opened from the Mine tab), its post and picture-set results. */
 public class SearchOtherTest extends FeatureTestBase {
@@ -43,6 +47,8 @@ public class SearchOtherTest extends FeatureTestBase {
         SearchOtherActivity a = Robolectric.buildActivity(SearchOtherActivity.class).setup().get();
         assertEquals(1, a.historyAdapter.getItemCount());
         waitFor(() -> a.binding.hotWordFlowLayout.getChildCount() == 5);
+        new SearchHotCallback(a, "getHotSearch").onLvSuccess(new Gson().fromJson("{\"code\":200}", BaseRes.class));
+        assertEquals(5, a.binding.hotWordFlowLayout.getChildCount());
         a.binding.hotWordFlowLayout.getChildAt(3).performClick();
         assertEquals("写真", a.binding.edSearch.getText().toString());
         Intent open = nextStarted();

@@ -10,7 +10,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.androidjks.hl.app.R;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.bean.VideoBean;
 import com.lorretec.lv.base.utils.SpUtils;
 import com.miveza.mh.ui.feature.FeatureTestBase;
@@ -25,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+
+import app.search.ui.VideoSearchHotCallback;
 
 /** The video search (opened by the dynamic tab's search button) and its results. */
 public class SearchVideoTest extends FeatureTestBase {
@@ -77,7 +81,10 @@ public class SearchVideoTest extends FeatureTestBase {
     public void noHotVideosHidesTheList() throws Exception {
         server.db.getAsJsonObject("search").add("hotspot", new JsonArray());
         SearchOtherVideoActivity a = open();
-        waitFor(() -> a.binding.hotNewsRecycler.getVisibility() == View.GONE);
+        waitFor(() -> a.binding.hotNewsRecycler.getVisibility() == View.GONE && a.binding.hotWordFlowLayout.getChildCount() == 5);
+        // a 200 answer without data leaves the hot words as they are
+        new VideoSearchHotCallback(a, "getHotSearch").onLvSuccess(new Gson().fromJson("{\"code\":200}", BaseRes.class));
+        assertEquals(5, a.binding.hotWordFlowLayout.getChildCount());
     }
 
     @Test
