@@ -20,6 +20,9 @@ public abstract class ActivityShareHlBinding extends ViewDataBinding {
   public final LinearLayout copyView;
 
   @NonNull
+  public final TextView titleView;
+
+  @NonNull
   public final Toolbar toolbar;
 
   @NonNull
@@ -34,6 +37,7 @@ public abstract class ActivityShareHlBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.backView = backView;
     this.copyView = copyView;
+    this.titleView = titleView;
     this.toolbar = toolbar;
     this.txtView = txtView;
   }

@@ -17,12 +17,17 @@ public abstract class ActivityVipCenterBinding extends ViewDataBinding {
         , android.widget.TextView tvBuyHistory
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.contentView = contentView;
         this.toolbar = toolbar;
         this.tvBack = tvBack;
         this.tvBuyHistory = tvBuyHistory;
     }
 
-    
+    /**
+     * Slot 4 in the subclass: the container the VIP page is placed in.
+     */
+    public final android.widget.FrameLayout contentView;
+
     /**
      * Slot 1 in the subclass. tvBack and tvBuyHistory follow in slots 2 and 3.
      */

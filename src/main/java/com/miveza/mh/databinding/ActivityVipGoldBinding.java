@@ -39,6 +39,7 @@ public abstract class ActivityVipGoldBinding extends ViewDataBinding {
         this.ivRechargeType3 = ivRechargeType3;
         this.llBalancePay = llBalancePay;
         this.llBtnCommit = llBtnCommit;
+        this.goldNumLayout = goldNumLayout;
         this.llGoldNum = llGoldNum;
         this.llCouponTip = llCouponTip;
         this.llNewbieTip = llNewbieTip;
@@ -61,6 +62,8 @@ public abstract class ActivityVipGoldBinding extends ViewDataBinding {
     public final android.widget.LinearLayout llBalancePay;
     
     public final android.widget.LinearLayout llBtnCommit;
+    
+    public final android.widget.LinearLayout goldNumLayout;
     
     public final android.widget.LinearLayout llGoldNum;
     

@@ -157,9 +157,11 @@ public class MineNewFragment extends LazyFragment<FragmentUserCenterBinding> imp
         switch (v.getId()) {
             case R.id.img_cover:
             case R.id.text_login:
-                // This branch reads userInfo without a null check, so it relies on user info being
-                // loaded first. An empty account opens login, and any other account opens profile
-                // editing.
+                // Taps are ignored until user info has loaded. An empty account opens login, and
+                // any other account opens profile editing.
+                if (userInfo == null) {
+                    break;
+                }
                 if (TextUtils.isEmpty(userInfo.getAccount())) {
                     openActivity(LoginActivity.class);
                 } else {

@@ -41,11 +41,19 @@ public class MineListsTest extends AppTestBase {
         MinePostProfitFragment fragment = host(new MinePostProfitFragment());
         waitFor(() -> fragment.adapter.getItemCount() == 2);
         assertEquals("", status(fragment.binding.statusLayout));
+        // a later page the server refuses, or that does not arrive, is asked for again
+        com.google.gson.JsonElement mine = server.db.remove("mine");
+        fragment.onLoadMore(null);
+        waitFor(() -> fragment.page == 1);
+        server.db.add("mine", mine);
 
         server.db.getAsJsonObject("mine").add("income", new JsonArray());
         fragment.onRefresh(null);
         waitFor(() -> status(fragment.binding.statusLayout).equals("暂无数据"));
         assertEquals(0, fragment.adapter.getItemCount());
+        server.stop();
+        fragment.onLoadMore(null);
+        waitFor(() -> fragment.page == 1);
     }
 
     @Test

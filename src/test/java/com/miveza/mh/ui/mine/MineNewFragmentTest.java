@@ -2,14 +2,17 @@ package com.miveza.mh.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 
 import com.miveza.mh.AppTestBase;
+import com.miveza.mh.MainActivity;
 import com.miveza.mh.databinding.FragmentUserCenterBindingImpl;
 import com.miveza.mh.event.HomeGoPageEvent;
 import com.miveza.mh.ui.aiclothes.AiClothesActivity;
@@ -107,5 +110,15 @@ public class MineNewFragmentTest extends AppTestBase {
         assertEquals("网络异常，请检查网络", ShadowToast.getTextOfLatestToast());
         assertFalse(fragment.loadingDialog.isShowing());
         assertEquals(null, fragment.userAccount);
+    }
+
+    @Test
+    public void avatarWaitsForTheUserInfo() throws Exception {
+        MainActivity main = startApp();
+        server.stop();
+        main.binding.tabBar.getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MineNewFragment fragment = (MineNewFragment) main.fragments.get(4);
+        assertNull(click(fragment, fragment.binding.A));
     }
 }

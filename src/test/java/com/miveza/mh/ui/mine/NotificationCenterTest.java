@@ -54,4 +54,11 @@ public class NotificationCenterTest extends AppTestBase {
         assertEquals(null, fragment.binding.noticeNum);
         assertEquals(View.GONE, fragment.binding.fansNumView.getVisibility());
     }
+
+    @Test
+    public void unreachableCountsShowTheError() throws Exception {
+        server.stop();
+        NotificationCenterFragment fragment = open();
+        waitFor(() -> "加载失败，点击重试".contentEquals(fragment.binding.statusLayout.statusView.getText()));
+    }
 }

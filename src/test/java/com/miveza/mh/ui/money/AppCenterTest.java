@@ -38,6 +38,11 @@ public class AppCenterTest extends AppTestBase {
         AppCenterFragment f = (AppCenterFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentView);
         waitFor(() -> f.adapter.getItemCount() == 10);
         assertEquals("未授权权限，请在设置中允许权限", ShadowToast.getTextOfLatestToast());
+        // a later page the server refuses is asked for again
+        com.google.gson.JsonElement money = server.db.remove("money");
+        f.onLoadMore(f.binding.refreshLayout);
+        waitFor(() -> f.page == 1);
+        server.db.add("money", money);
         f.onLoadMore(f.binding.refreshLayout);
         waitFor(() -> f.adapter.getItemCount() == 12);
 
@@ -62,6 +67,10 @@ public class AppCenterTest extends AppTestBase {
         waitFor(() -> server.db.getAsJsonObject("money").getAsJsonObject("appClicks").has("app1")
                 && server.db.getAsJsonObject("money").getAsJsonObject("appClicks").has("app3"));
         assertEquals(1, server.db.getAsJsonObject("money").getAsJsonObject("appClicks").get("app3").getAsInt());
+        // and one that does not arrive
+        server.stop();
+        f.onLoadMore(f.binding.refreshLayout);
+        waitFor(() -> f.page == 2);
     }
 
     @Test

@@ -32,9 +32,11 @@ public class ExchangeGoldTest extends AppTestBase {
 
         f.binding.tvCommit.performClick();
         assertEquals("请输入需要兑换的金币数量!", ShadowToast.getTextOfLatestToast());
-        f.binding.goldInput.setText("151");
-        f.binding.tvCommit.performClick();
-        assertEquals("您输入的金币数不能大于可兑换金币数!", ShadowToast.getTextOfLatestToast());
+        for (String tooMany : new String[]{"151", "99999999999"}) {
+            f.binding.goldInput.setText(tooMany);
+            f.binding.tvCommit.performClick();
+            assertEquals("您输入的金币数不能大于可兑换金币数!", ShadowToast.getTextOfLatestToast());
+        }
 
         f.binding.exchangeView.performClick();
         assertEquals("150", f.binding.goldInput.getText().toString());

@@ -77,6 +77,7 @@ public class PointsWithdrawalTest extends AppTestBase {
 
         commit(f, "", "请输入提现金额!");
         commit(f, "201", "您输入的金额不能大于可提现的金额!");
+        commit(f, "99999999999", "您输入的金额不能大于可提现的金额!");
         f.binding.exchangeView.performClick();
         assertEquals("200", f.binding.amountInput.getText().toString());
         f.binding.commitButton.performClick();

@@ -39,7 +39,7 @@ public class BindUSDTActivity extends BaseActivity<ActivityBindUsdtBinding> {
         binding.m.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String addrUrl = binding.d.getText().toString();
+                String addrUrl = binding.d.getText().toString().trim();
                 if (TextUtils.isEmpty(addrUrl)) {
                     ToastUtils.getInstance().showWeak("请输入USDT钱包地址");
                     return;

@@ -29,6 +29,7 @@ import com.miveza.mh.utils.DownloadApkUtil;
 import com.miveza.mh.utils.SetBannerUtils;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.maning.updatelibrary.InstallUtils;
@@ -143,7 +144,7 @@ public class AppCenterFragment extends LazyFragment<FragmentAppCenterBinding> im
     @Override
     public void onLoadMore(RefreshLayout ryt_main) {
         // The page is advanced before the request so that loadList treats it as a later page and
-        // appends.
+        // appends; a failed page lowers it again.
         page++;
         loadList();
     }
@@ -264,9 +265,18 @@ public class AppCenterFragment extends LazyFragment<FragmentAppCenterBinding> im
                         binding.statusLayout.showError();
                     } else {
                         ToastUtils.getInstance().showWeak(result.getMsg());
+                        page--;
                     }
                 }
 
+            }
+
+            @Override
+            public void onError(Response response) {
+                // A later page that did not arrive is asked for again on the next load-more.
+                if (binding == null || page == 1) return;
+                binding.refreshLayout.finishLoadMore();
+                page--;
             }
         };
         ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url).tag(callback.getTag())).cacheKey(url))

@@ -77,7 +77,14 @@ public class ExchangeGoldFragment extends LazyFragment<FragmentExchangeGoldBindi
                 ToastUtils.getInstance().showWeak("请输入需要兑换的金币数量!");
                 return;
             }
-            int i = Integer.valueOf(goldDea);
+            int i;
+            try {
+                i = Integer.valueOf(goldDea);
+            } catch (NumberFormatException e) {
+                // More digits than an int holds: more than can ever be exchanged.
+                ToastUtils.getInstance().showWeak("您输入的金币数不能大于可兑换金币数!");
+                return;
+            }
             // The upper bound is checked only once the account has loaded. An amount equal to the
             // limit passes.
             if (userAccount != null) {

@@ -21,6 +21,7 @@ import com.miveza.mh.ui.community.TopicHomeActivity;
 import com.miveza.mh.ui.mine.adapter.AttentionTopicAdapter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -107,7 +108,8 @@ public class MineAttentionTopicFragment extends LazyFragment<FragmentMineAttenti
 
     @Override
     public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout ryt_main) {
-        // The page is advanced before loading so loadTopics appends instead of resetting.
+        // The page is advanced before loading so loadTopics appends instead of resetting; a failed
+        // page lowers it again.
         page++;
         loadTopics();
     }
@@ -127,6 +129,7 @@ public class MineAttentionTopicFragment extends LazyFragment<FragmentMineAttenti
             }
             if (!NetUtil.isNetworkAvailable()) {
                 binding.statusLayout.showNoNet();
+                binding.refreshLayout.finishRefresh();
                 return;
             }
             binding.statusLayout.showLoading();
@@ -157,8 +160,8 @@ public class MineAttentionTopicFragment extends LazyFragment<FragmentMineAttenti
                             adapter.addData(((DataListBean) result.getData()).getData());
                         }
                     } else {
-                        // No items on page 1 shows the empty view. On later pages it only calls
-                        // j().
+                        // No items on page 1 shows the empty view. On later pages it only marks
+                        // that there are no more.
                         if (page == 1) {
                             binding.statusLayout.showEmpty();
                         } else {
@@ -172,8 +175,16 @@ public class MineAttentionTopicFragment extends LazyFragment<FragmentMineAttenti
                         binding.statusLayout.showError();
                     } else {
                         ToastUtils.getInstance().showWeak(result.getMsg());
+                        page--;
                     }
                 }
+            }
+
+            @Override
+            public void onError(Response response) {
+                if (binding == null || page == 1) return;
+                binding.refreshLayout.finishLoadMore();
+                page--;
             }
         };
         ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url).tag(callback.getTag())).cacheKey(url))

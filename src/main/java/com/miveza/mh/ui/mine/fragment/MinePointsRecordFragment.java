@@ -69,7 +69,7 @@ public class MinePointsRecordFragment extends LazyFragment<FragmentMinePointsRec
     public void onDestroy() {
         super.onDestroy();
         LvCallback.Holder.INSTANCE.cancel("clickReport");
-        LvCallback.Holder.INSTANCE.cancel("appCenterList");
+        LvCallback.Holder.INSTANCE.cancel("pointsList");
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.miveza.mh.bean.MineWalletIncomeBean;
 import com.miveza.mh.databinding.FragmentMineVideoProfitBinding;
 import com.miveza.mh.ui.mine.adapter.MineVideoProfitAdapter;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 
 import com.lorretec.lv.base.http.ApiUrls;
@@ -72,7 +73,7 @@ public class MinePostProfitFragment extends LazyFragment<FragmentMineVideoProfit
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Raised before the request and never lowered here if the page fails.
+        // Raised before the request, and lowered again if the page fails.
         page++;
         loadData();
     }
@@ -179,8 +180,17 @@ public class MinePostProfitFragment extends LazyFragment<FragmentMineVideoProfit
                         binding.statusLayout.showError();
                     } else {
                         ToastUtils.getInstance().showWeak(res.getMsg());
+                        page--;
                     }
                 }
+            }
+
+            @Override
+            public void onError(Response response) {
+                // A later page that did not arrive is asked for again on the next load-more.
+                if (binding == null || page == 1) return;
+                binding.refreshLayout.finishLoadMore();
+                page--;
             }
         };
         // No params() call is needed because the query is already in the URL. The URL includes the

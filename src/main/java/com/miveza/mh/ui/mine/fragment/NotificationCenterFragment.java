@@ -15,6 +15,7 @@ import com.miveza.mh.ui.mine.activity.NotificationActivity;
 import com.miveza.mh.ui.mine.activity.OnlineServiceActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 
 import com.lorretec.lv.base.http.ApiUrls;
@@ -46,6 +47,7 @@ public class NotificationCenterFragment extends LazyFragment<FragmentNotificatio
             @Override
             public void onClick(View v) {
                 setClickListeners();
+                loadNoticeNum();
             }
         });
     }
@@ -113,7 +115,8 @@ public class NotificationCenterFragment extends LazyFragment<FragmentNotificatio
     }
 
     /**
-     * The loading state stays up until a successful reply arrives; only onLvSuccess hides it.
+     * The loading state stays up until a reply arrives; a request that fails shows the error,
+     * whose tap loads again.
      */
     public final void loadNoticeNum() {
         binding.statusLayout.showLoading();
@@ -131,6 +134,13 @@ public class NotificationCenterFragment extends LazyFragment<FragmentNotificatio
                     if (res.getCode() == 200) {
                         binding.setNoticeNum((NoticeNumBean) res.getData());
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response response) {
+                if (binding != null) {
+                    binding.statusLayout.showError();
                 }
             }
         };

@@ -177,7 +177,14 @@ public class PointsWithdrawalFragment extends LazyFragment<FragmentPointsWithdra
 
             // The upper-bound check runs only when userAccount is set; with no account loaded, the
             // entered amount is sent as is.
-            int account = Integer.valueOf(amountStr);
+            int account;
+            try {
+                account = Integer.valueOf(amountStr);
+            } catch (NumberFormatException e) {
+                // More digits than an int holds: more than can ever be withdrawn.
+                ToastUtils.getInstance().showWeak("您输入的金额不能大于可提现的金额!");
+                return;
+            }
             if (this.userAccount != null) {
                 if (account > this.userAccount.getApplyGoldNum()) {
                     ToastUtils.getInstance().showWeak("您输入的金额不能大于可提现的金额!");
