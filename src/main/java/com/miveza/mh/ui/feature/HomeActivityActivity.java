@@ -82,22 +82,22 @@ public class HomeActivityActivity extends BaseActivity<ActivityHomeBinding> impl
             }
             if (!NetUtil.isNetworkAvailable()) {
                 binding.statusLayout.showNoNet();
-                // Returns without sending a request, so the refresh layout calls made in the
-                // callback never happen on this path.
+                // Returns without sending a request, so the refresh is finished here.
+                binding.refreshLayout.finishRefresh();
                 return;
             }
             binding.statusLayout.showLoading();
         }
         String url = ApiUrls.ApiHost.INSTANCE.getActivityListUrl(page);
+        final int requestPage = page;
         HttpCallback callback = new HttpCallback("getActivityList") {
             @Override
             public void onLvSuccess(Object data) {
-                // page is read when the response arrives, not when the request was sent. A refresh
-                // made while a load-more is in flight changes how that older response is handled.
+                // A response to a page asked for before a refresh is dropped.
                 BaseRes<FeatureActivityListBean> res = (BaseRes<FeatureActivityListBean>) data;
                 // The response can arrive after the view is destroyed. Without this check the
                 // lines below would dereference a null binding.
-                if (binding == null) return;
+                if (binding == null || requestPage != page) return;
                 binding.statusLayout.hideLoading();
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
@@ -121,7 +121,10 @@ public class HomeActivityActivity extends BaseActivity<ActivityHomeBinding> impl
                     // with the error view. A later page keeps what is already shown and toasts the
                     // server message.
                     if (page == 1) binding.statusLayout.showError();
-                    else ToastUtils.getInstance().showWeak(res.getMsg());
+                    else {
+                        ToastUtils.getInstance().showWeak(res.getMsg());
+                        page--;
+                    }
                 }
             }
         };

@@ -106,6 +106,7 @@ public class HomeNewFragment extends LazyFragment<FragmentHomeNewBinding> implem
             }
             if (!NetUtil.isNetworkAvailable()) {
                 binding.statusLayout.showNoNet();
+                binding.refreshLayout.finishRefresh();
                 return;
             }
             binding.statusLayout.showLoading();
@@ -113,12 +114,13 @@ public class HomeNewFragment extends LazyFragment<FragmentHomeNewBinding> implem
         // The URL carries both the page number and the category, so each category pages
         // independently.
         String url = ApiUrls.ApiHost.INSTANCE.getLoadVideosUrl(page, categoryId);
+        final int requestPage = page;
         HttpCallback callback = new HttpCallback("") {
             @Override
             public void onLvSuccess(Object data) {
                 BaseRes<HomeOtherBean> res = (BaseRes<HomeOtherBean>) data;
-                // Ignores responses that arrive after the view is gone.
-                if (binding == null) return;
+                // Ignores responses that arrive after the view is gone or a refresh.
+                if (binding == null || requestPage != page) return;
                 binding.statusLayout.hideLoading();
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
@@ -153,6 +155,7 @@ public class HomeNewFragment extends LazyFragment<FragmentHomeNewBinding> implem
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         ToastUtils.getInstance().showWeak(res.getMsg());
+                        page--;
                     }
                 }
             }

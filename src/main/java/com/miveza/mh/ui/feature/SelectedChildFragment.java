@@ -141,8 +141,8 @@ public class SelectedChildFragment extends LazyFragment<FragmentSelectedChildBin
         String url = ApiUrls.ApiHost.instance.getBaseUrl() + "/api/video/getRankVideos";
         HttpParams params = new HttpParams();
         // Modes 1–3 send sortType and type to the rank endpoint. Mode 4 sends the keyword to the
-        // search endpoint, and with no keyword it returns without a request, after the page-1
-        // clear above. Mode 5 sends only paging to the favorites endpoint. Any other mode,
+        // search endpoint, and with no keyword it ends the loading without a request, after the
+        // page-1 clear above. Mode 5 sends only paging to the favorites endpoint. Any other mode,
         // including 0, sends only paging to the rank endpoint.
         switch (sortType) {
             case 1:
@@ -153,6 +153,9 @@ public class SelectedChildFragment extends LazyFragment<FragmentSelectedChildBin
                 break;
             case 4:
                 if (TextUtils.isEmpty(searchText)) {
+                    if (page == 1) binding.statusLayout.showEmpty();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     return;
                 }
                 params.put("searchWord", searchText, new boolean[0]);
@@ -165,11 +168,13 @@ public class SelectedChildFragment extends LazyFragment<FragmentSelectedChildBin
         // Paging is added in every mode, 20 items per page.
         params.put("page", page, new boolean[0]);
         params.put("pageSize", 20, new boolean[0]);
+        final int requestPage = page;
         HttpCallback httpCallback = new HttpCallback("") {
             @Override
             public void onLvSuccess(Object object) {
                 BaseRes<HomeOtherBean> res = (BaseRes<HomeOtherBean>) object;
-                if (binding != null) {
+                // A reply to a page asked for before a refresh or a new search is dropped.
+                if (binding != null && requestPage == page) {
                     binding.statusLayout.hideLoading();
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
@@ -196,6 +201,7 @@ public class SelectedChildFragment extends LazyFragment<FragmentSelectedChildBin
                             binding.statusLayout.showError();
                         } else {
                             ToastUtils.getInstance().showWeak(res.getMsg());
+                            page--;
                         }
                     }
                 }

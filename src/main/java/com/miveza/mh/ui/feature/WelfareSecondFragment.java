@@ -146,6 +146,7 @@ public class WelfareSecondFragment extends LazyFragment<FragmentWelfareSecondBin
             }
             if (!NetUtil.isNetworkAvailable()) {
                 binding.statusLayout.showNoNet();
+                binding.refreshLayout.finishRefresh();
                 return;
             }
             binding.statusLayout.showLoading();
@@ -192,6 +193,7 @@ public class WelfareSecondFragment extends LazyFragment<FragmentWelfareSecondBin
                             binding.statusLayout.showError();
                         } else {
                             ToastUtils.getInstance().showWeak(baseRes.getMsg());
+                            page--;
                         }
                     }
                 }

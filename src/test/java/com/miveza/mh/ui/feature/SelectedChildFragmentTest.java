@@ -41,6 +41,9 @@ public class SelectedChildFragmentTest extends FeatureTestBase {
         EventBus.getDefault().post(new SearchEvent("没有这个"));
         waitFor(() -> "暂无数据".equals(status(f.binding.statusLayout)));
         assertEquals(0, f.adapter.getItemCount());
+        // with no keyword there is nothing to ask for: the loading ends
+        SelectedChildFragment none = host(SelectedChildFragment.newInstanceWithSearch(4, null));
+        assertEquals("暂无数据", status(none.binding.statusLayout));
     }
 
     @Test

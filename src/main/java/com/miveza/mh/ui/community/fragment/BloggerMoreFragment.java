@@ -124,13 +124,15 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
                         }
                     } else {
                         // A non-200 code on page 1 replaces the list with the error state. On
-                        // later pages the loaded rows stay and only the server message is shown.
+                        // later pages the loaded rows stay, the server message is shown and the
+                        // page is asked for again next time.
                         if (page == 1) {
                             binding.statusLayout.showError();
                             binding.refreshLayout.finishRefreshWithNoMoreData();
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             ToastUtils.getInstance().showWeak(res.getMsg());
+                            page--;
                         }
                     }
                 }

@@ -152,6 +152,7 @@ public class CircleFragment extends LazyFragment<FragmentCircleBinding> implemen
                             binding.statusLayout.showError();
                         } else {
                             ToastUtils.getInstance().showWeak(res.getMsg());
+                            page--;
                         }
                     }
                 }
