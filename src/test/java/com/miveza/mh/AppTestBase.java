@@ -20,7 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+
+import com.sun.net.httpserver.HttpServer;
 
 import server.StandInServer;
 
@@ -28,6 +33,7 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected StandInServer server;
+    private HttpServer oddServer;
 
     @Before
     public void startServer() throws Exception {
@@ -38,6 +44,20 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+        if (oddServer != null) oddServer.stop(0);
+    }
+
+    /** Points the app at a server that answers every request with this JSON, a reply the stand-in never gives. */
+    protected void answerAll(String json) throws IOException {
+        oddServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        oddServer.createContext("/", exchange -> {
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        oddServer.start();
+        ApiUrls.setBaseUrl("http://127.0.0.1:" + oddServer.getAddress().getPort());
     }
 
     /** Starts the app as a phone does (the launcher), and returns the MainActivity it opens. */

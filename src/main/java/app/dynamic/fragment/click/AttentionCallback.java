@@ -13,10 +13,13 @@ public class AttentionCallback
         extends HttpCallback
 {
     public final DynamicPostFragment fragment;
+    /** The tapped post, taken when the request goes out, so a tap on another row cannot change it. */
+    public final DynamicBean bean;
 
     public AttentionCallback(DynamicPostFragment fragment, String userAttention) {
         super(userAttention);
         this.fragment = fragment;
+        this.bean = (DynamicBean) fragment.adapter.getItem(fragment.spare);
     }
 
     @Override
@@ -27,15 +30,14 @@ public class AttentionCallback
         }
 
         int code = res.getCode();
-        // Any code other than 200 leaves the list untouched.
+        // Any code other than 200 turns the tapped post's follow state back, as the server refused it.
         if (code != 200) {
+            bean.setAttention(!bean.isAttention());
+            fragment.adapter.notifyDataSetChanged();
             return;
         }
 
         // Sync the follow state to every post by the same user
-        DynamicBean bean = (DynamicBean) fragment.adapter.getItem(fragment.spare);
-        // The source row is fragment.spare, so it must still point at the tapped post when the
-        // reply arrives.
         for (DynamicBean item : fragment.adapter.data) {
             if (item.getUserId() == bean.getUserId()) {
                 item.setAttention(bean.isAttention());

@@ -83,6 +83,7 @@ public class DynamicBloggerHomeActivity extends BaseActivity<ActivityDynamicBlog
     public void onDestroy() {
         super.onDestroy();
         if (loadingDialog != null) {
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
     }

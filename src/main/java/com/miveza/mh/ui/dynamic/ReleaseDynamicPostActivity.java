@@ -33,6 +33,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
@@ -238,8 +239,8 @@ public class ReleaseDynamicPostActivity extends BaseActivity<ActivityReleaseDyna
         String json = new Gson().toJson(upBean);
         LogUtils.e("uploadBean===", App.gson.toJson(upBean));
 
-        // The progress dialog is dismissed on any response. Only code 200 closes the screen; any
-        // other code keeps the form open and shows the server message.
+        // The progress dialog is dismissed on any response or failure. Only code 200 closes the
+        // screen; any other code keeps the form open and shows the server message.
         HttpCallback callback = new HttpCallback("") {
             @Override
             public void onLvSuccess(Object response) {
@@ -251,6 +252,12 @@ public class ReleaseDynamicPostActivity extends BaseActivity<ActivityReleaseDyna
                 } else {
                     ToastUtils.getInstance().showWrong(remoteData.getMsg());
                 }
+            }
+
+            @Override
+            public void onError(Response response) {
+                progressDialog.dismiss();
+                ToastUtils.getInstance().showWrong("网络异常");
             }
         };
         PostRequest request = new PostRequest<>(url);

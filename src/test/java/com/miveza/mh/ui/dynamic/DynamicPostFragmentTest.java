@@ -103,5 +103,10 @@ public class DynamicPostFragmentTest extends DynamicTestBase {
         tap(newest.binding.statusLayout.statusView);
         waitFor(() -> newest.adapter.getItemCount() == 20);
         assertEquals(1, newest.page);
+
+        // a list answer without its rows shows the empty state
+        answerAll("{\"code\":200,\"data\":{}}");
+        newest.onRefresh(newest.binding.refreshLayout);
+        waitFor(() -> "暂无数据".contentEquals(newest.binding.statusLayout.statusView.getText()));
     }
 }

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.lorretec.lv.base.service.AdClickService;
+import com.lzy.okgo.OkGo;
 import com.miveza.mh.bean.DynamicBean;
 import com.miveza.mh.ui.dynamic.fragment.DynamicPostFragment;
 import com.miveza.mh.ui.dynamic.fragment.DynamicRecFragment;
@@ -15,6 +18,11 @@ import com.miveza.mh.ui.dynamic.fragment.DynamicRecFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public class DynamicRecFragmentTest extends DynamicTestBase {
 
@@ -61,6 +69,26 @@ public class DynamicRecFragmentTest extends DynamicTestBase {
         waitFor(() -> video.adapter.getItemCount() > 0);
         assertEquals(1, video.adapter.getItemCount());
         assertEquals(103, video.adapter.getItem(0).getDynamicId());
+    }
+
+    @Test
+    public void aRecreatedViewKeepsFourPagesWhileADownloadRuns() throws Exception {
+        DynamicRecFragment rec = rec();
+        FragmentManager fm = rec.getParentFragmentManager();
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        synchronized (server) {
+            // a download on the shared client carries no tag
+            new Thread(() -> {
+                try {
+                    client.newCall(new Request.Builder().url(server.baseUrl() + "/apk/app.apk").build()).execute().close();
+                } catch (IOException ignored) {
+                }
+            }).start();
+            waitFor(() -> client.dispatcher().runningCalls().stream().anyMatch(call -> call.request().tag() == null));
+            fm.beginTransaction().detach(rec).commitNow();
+        }
+        fm.beginTransaction().attach(rec).commitNow();
+        assertEquals(4, rec.binding.viewPager.getAdapter().getCount());
     }
 
     @Test

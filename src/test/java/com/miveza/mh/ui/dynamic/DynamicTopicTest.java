@@ -41,6 +41,11 @@ public class DynamicTopicTest extends DynamicTestBase {
 
         list.onLoadMore(list.binding.refreshLayout);
         waitFor(() -> list.pageIndex == 2);
+        // a later page the server refuses is asked for again
+        com.google.gson.JsonElement topics = server.db.getAsJsonObject("dynamic").remove("topics");
+        list.onLoadMore(list.binding.refreshLayout);
+        waitFor(() -> list.pageIndex == 2);
+        server.db.getAsJsonObject("dynamic").add("topics", topics);
         server.db.getAsJsonObject("dynamic").getAsJsonArray("topics").remove(0);
         list.onRefresh(list.binding.refreshLayout);
         waitFor(() -> list.adapter.getItemCount() == 2);

@@ -215,5 +215,12 @@ public class ReleaseDynamicPostActivityTest extends DynamicTestBase {
         tap(activity.binding.releaseView);
         waitFor(() -> "话题不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
+
+        // a release that does not arrive closes the progress dialog too
+        activity.progressDialog.show();
+        ApiUrls.setBaseUrl("http://127.0.0.1:1");
+        activity.submitPost(activity.postBean);
+        waitFor(() -> !activity.progressDialog.isShowing());
+        assertFalse(activity.isFinishing());
     }
 }

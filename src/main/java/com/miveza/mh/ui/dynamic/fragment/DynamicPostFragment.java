@@ -153,7 +153,7 @@ public class DynamicPostFragment extends LazyFragment<FragmentDynamicPostBinding
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 if (baseRes.getCode() == 200) {
-                    if (baseRes.getData() != null && baseRes.getData() != null && baseRes.getData().getData().size() > 0) {
+                    if (baseRes.getData() != null && baseRes.getData().getData() != null && baseRes.getData().getData().size() > 0) {
                         List dataList = baseRes.getData().getData();
                         // The first page replaces the list; later pages append to it.
                         if (page == 1) {
@@ -179,6 +179,7 @@ public class DynamicPostFragment extends LazyFragment<FragmentDynamicPostBinding
                         binding.statusLayout.showError();
                     } else {
                         ToastUtils.getInstance().showWeak(baseRes.getMsg());
+                        page--;
                     }
                 }
             }

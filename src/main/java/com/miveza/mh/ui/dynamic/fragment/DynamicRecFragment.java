@@ -76,7 +76,9 @@ public class DynamicRecFragment extends LazyFragment<FragmentDynamicRecBinding> 
         tabViews = new TextView[]{binding.tabTxtView01, binding.tabTxtView02,
             binding.tabTxtView03, binding.tabTxtView04};
 
-        // Types 1–4 use the type-only request in DynamicPostFragment.
+        // Types 1–4 use the type-only request in DynamicPostFragment. A recreated view starts
+        // from no pages, so there stay four.
+        pages.clear();
         pages.add(DynamicPostFragment.newInstanceByType(1));
         pages.add(DynamicPostFragment.newInstanceByType(2));
         pages.add(DynamicPostFragment.newInstanceByType(3));
@@ -169,12 +171,12 @@ public class DynamicRecFragment extends LazyFragment<FragmentDynamicRecBinding> 
         OkHttpClient okHttpClient = OkGo.getInstance().getOkHttpClient();
         if (null != okHttpClient) {
             for (Call call : okHttpClient.dispatcher().queuedCalls()) {
-                if (TextUtils.equals("adverList", call.request().tag().toString())) {
+                if ("adverList".equals(call.request().tag())) {
                     call.cancel();
                 }
             }
             for (Call call : okHttpClient.dispatcher().runningCalls()) {
-                if (TextUtils.equals("adverList", call.request().tag().toString())) {
+                if ("adverList".equals(call.request().tag())) {
                     call.cancel();
                 }
             }

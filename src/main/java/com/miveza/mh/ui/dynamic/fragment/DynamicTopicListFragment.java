@@ -78,7 +78,7 @@ public class DynamicTopicListFragment extends LazyFragment<FragmentDynamicTopicL
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number is advanced before the request, so the response handler sees the page it
-        // asked for.
+        // asked for; a refused page lowers it again.
         pageIndex++;
         loadData();
     }
@@ -146,6 +146,7 @@ public class DynamicTopicListFragment extends LazyFragment<FragmentDynamicTopicL
                         binding.statusLayout.showError();
                     } else {
                         ToastUtils.getInstance().showWeak(liveBean.getMsg());
+                        pageIndex--;
                     }
                 }
             }
