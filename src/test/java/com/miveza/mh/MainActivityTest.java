@@ -35,6 +35,8 @@ import com.miveza.mh.event.TaskEvent;
 import com.miveza.mh.ui.dynamic.fragment.DynamicFragment;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
+import com.lzy.okgo.OkGo;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -81,11 +83,16 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
 
-        // recreated with the app started (a rotation), the tabs are not doubled
+        // recreated with the app started (a rotation) before its answers came, the tabs are not
+        // doubled and the answers to the old tabs are dropped
         startApp();
-        ActivityController<MainActivity> rotated = Robolectric.buildActivity(MainActivity.class).setup();
-        rotated.get().binding.tabBar.getChildAt(4).performClick();
-        rotated.recreate();
+        ActivityController<MainActivity> rotated;
+        synchronized (server) {
+            rotated = Robolectric.buildActivity(MainActivity.class).setup();
+            rotated.get().binding.tabBar.getChildAt(4).performClick();
+            rotated.recreate();
+        }
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         int tabs = 0;
         for (Fragment f : rotated.get().getSupportFragmentManager().getFragments()) {

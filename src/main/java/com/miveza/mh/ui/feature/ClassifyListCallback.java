@@ -20,7 +20,8 @@ public class ClassifyListCallback extends HttpCallback<BaseRes<List<HomeClassify
 
     @Override
     public void onLvSuccess(BaseRes<List<HomeClassifyBean>> res) {
-        if (res.getCode() == 200 && res.getData() != null && res.getData().size() > 0) {
+        // An answer that comes after the tab's view is gone (the screen left or recreated) is dropped.
+        if (fragment.binding != null && res.getCode() == 200 && res.getData() != null && res.getData().size() > 0) {
             fragment.setupTabs(res.getData());
             fragment.loadActivities();
         }

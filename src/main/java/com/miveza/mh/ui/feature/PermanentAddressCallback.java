@@ -17,7 +17,7 @@ public class PermanentAddressCallback extends HttpCallback<BaseRes<String>> {
 
     @Override
     public void onLvSuccess(BaseRes<String> res) {
-        if (res.getCode() == 200 && !TextUtils.isEmpty(res.getData())) {
+        if (fragment.binding != null && res.getCode() == 200 && !TextUtils.isEmpty(res.getData())) {
             fragment.binding.domainView.setText(res.getData());
             fragment.binding.domainLayout.setVisibility(View.VISIBLE);
         }

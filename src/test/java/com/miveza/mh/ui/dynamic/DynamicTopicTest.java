@@ -39,13 +39,13 @@ public class DynamicTopicTest extends DynamicTestBase {
         assertEquals(DynamicTopicActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("美食", opened.getStringExtra("topic"));
 
-        list.onLoadMore(list.binding.refreshLayout);
-        waitFor(() -> list.pageIndex == 2);
         // a later page the server refuses is asked for again
         com.google.gson.JsonElement topics = server.db.getAsJsonObject("dynamic").remove("topics");
         list.onLoadMore(list.binding.refreshLayout);
-        waitFor(() -> list.pageIndex == 2);
+        waitFor(() -> list.pageIndex == 1);
         server.db.getAsJsonObject("dynamic").add("topics", topics);
+        list.onLoadMore(list.binding.refreshLayout);
+        waitFor(() -> list.pageIndex == 2);
         server.db.getAsJsonObject("dynamic").getAsJsonArray("topics").remove(0);
         list.onRefresh(list.binding.refreshLayout);
         waitFor(() -> list.adapter.getItemCount() == 2);
