@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.lorretec.lv.base.http.ApiUrls;
+import com.lzy.okgo.OkGo;
 import com.miveza.mh.ui.community.fragment.HomePageFragment;
 
 import org.junit.After;
@@ -105,6 +106,12 @@ public abstract class AppTestBase {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return fragment;
+    }
+
+    /** Waits until no request is on the way and its answer has been handled. */
+    protected void settle() throws InterruptedException {
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, giving network threads up to 5 s. */

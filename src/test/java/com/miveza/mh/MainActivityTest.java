@@ -35,8 +35,6 @@ import com.miveza.mh.event.TaskEvent;
 import com.miveza.mh.ui.dynamic.fragment.DynamicFragment;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import com.lzy.okgo.OkGo;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -92,8 +90,7 @@ public class MainActivityTest extends AppTestBase {
             rotated.get().binding.tabBar.getChildAt(4).performClick();
             rotated.recreate();
         }
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         int tabs = 0;
         for (Fragment f : rotated.get().getSupportFragmentManager().getFragments()) {
             if (f.getId() == R.id.main_frame_layout) tabs++;

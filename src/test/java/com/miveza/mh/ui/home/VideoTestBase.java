@@ -6,13 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorretec.lv.base.view.StatusControlLayout;
-import com.lzy.okgo.OkGo;
 import com.miveza.mh.AppTestBase;
 
 import org.robolectric.RuntimeEnvironment;
@@ -31,12 +29,6 @@ public abstract class VideoTestBase extends AppTestBase {
     /** The state text over a list, "" when the list shows. */
     static String status(StatusControlLayout layout) {
         return layout.statusView.getVisibility() == View.VISIBLE ? layout.statusView.getText().toString() : "";
-    }
-
-    /** Waits until no request is on the way and its answer has been handled. */
-    void settle() throws InterruptedException {
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Intent nextStarted() {
