@@ -31,7 +31,6 @@ import com.lorretec.lv.base.utils.AdUtils;
 import com.lorretec.lv.base.utils.SpUtils;
 import com.lorretec.lv.base.utils.ToastUtils;
 import com.miveza.mh.databinding.ActivityMainBinding;
-import com.miveza.mh.databinding.FragmentDynamicBinding;
 import com.miveza.mh.dialog.DialogUpdate;
 import com.miveza.mh.dialog.DownloadAppDialog;
 import com.miveza.mh.event.BaseEvent;
@@ -49,8 +48,6 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.maning.updatelibrary.InstallUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -330,9 +327,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements D
                 needsDynamicRefresh = false;
                 DynamicFragment dyn = (DynamicFragment) currentFragment;
                 if (dyn.binding != null
-                        && ((FragmentDynamicBinding) dyn.binding).tabLayout != null) {
-                    dyn.configureTab(((FragmentDynamicBinding) dyn.binding).tabLayout.getTabAt(0), true);
-                    ((FragmentDynamicBinding) dyn.binding).viewPager.setCurrentItem(0);
+                        && dyn.binding.tabLayout != null) {
+                    dyn.configureTab(dyn.binding.tabLayout.getTabAt(0), true);
+                    dyn.binding.viewPager.setCurrentItem(0);
                 } else {
                     // No view binding exists yet, so selectedIndex is set to 0 instead of moving
                     // the tab layout.
@@ -435,9 +432,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements D
 
             }
         };
-        ((GetRequest) ((GetRequest) OkGo.get(accountUrl)
-                .tag(accountCallback.getTag()))
-                .cacheKey(accountUrl))
+        OkGo.get(accountUrl)
+                .tag(accountCallback.getTag())
+                .cacheKey(accountUrl)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(accountCallback);
         String url = apiUrls.getUserInfoUrl();
@@ -449,11 +446,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements D
 
             }
         };
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(url)
-                .tag(callback.getTag()))
-                .cacheKey(url + "_" + params))
-                .upJson(params))
-                .cacheMode(CacheMode.NO_CACHE))
+        OkGo.post(url)
+                .tag(callback.getTag())
+                .cacheKey(url + "_" + params)
+                .upJson(params)
+                .cacheMode(CacheMode.NO_CACHE)
                 .execute(callback);
     }
 
