@@ -150,11 +150,11 @@ public class SearchOtherVideoActivity extends BaseActivity<ActivitySearchVideoBi
         String url = apiUrls.getBaseUrl() + "/api/search/hotSearch";
         // The tag "getHotSearch" must stay equal to the one cancelled in onDestroy.
         HttpCallback callback = new VideoSearchHotCallback(this, "getHotSearch");
-        ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url).tag(callback.getTag())).cacheKey(url)).cacheMode(CacheMode.NO_CACHE)).execute(callback);
-        String hot_news_url = apiUrls.getBaseUrl() + "/api/search/hotspot";
+        new GetRequest<>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
+        String hotNewsUrl = apiUrls.getBaseUrl() + "/api/search/hotspot";
         // The tag "hotspot" must stay equal to the one cancelled in onDestroy.
-        HttpCallback hot_news_callback = new VideoSuggestCallback(this, "hotspot");
-        ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(hot_news_url).tag(hot_news_callback.getTag())).cacheKey(hot_news_url)).cacheMode(CacheMode.NO_CACHE)).execute(hot_news_callback);
+        HttpCallback hotNewsCallback = new VideoSuggestCallback(this, "hotspot");
+        new GetRequest<>(hotNewsUrl).tag(hotNewsCallback.getTag()).cacheKey(hotNewsUrl).cacheMode(CacheMode.NO_CACHE).execute(hotNewsCallback);
     }
 
     public void refreshHistory() {
