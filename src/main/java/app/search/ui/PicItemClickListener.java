@@ -19,11 +19,11 @@ public final class PicItemClickListener implements CommentActionListener {
     }
 
     @Override
-    public void onItemClick(View view, int i) {
+    public void onItemClick(View view, int position) {
         if (fragment.isOnClick()) {
             return;
         }
-        GirlListBean.GirlListData listBean = fragment.adapter.getItem(i);
+        GirlListBean.GirlListData listBean = fragment.adapter.getItem(position);
         // The dialog is shown before the load, and PortrayObserver dismisses it when the result
         // arrives.
         fragment.loadingDialog.show();

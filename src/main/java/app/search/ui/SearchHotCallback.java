@@ -15,11 +15,8 @@ public class SearchHotCallback extends HttpCallback<BaseRes<SearchBean>> {
 
     public final SearchOtherActivity activity;
     
-    /**
-     * keyWord goes only to HttpCallback; this class does not keep it.
-     */
-    public SearchHotCallback(SearchOtherActivity activity, String keyWord) {
-        super(keyWord);
+    public SearchHotCallback(SearchOtherActivity activity, String tag) {
+        super(tag);
         this.activity = activity;
     }
 

@@ -1,14 +1,12 @@
 package app.search.ui;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.lorretec.lv.base.utils.SpUtils;
 import com.miveza.mh.bean.SearchBean;
 import com.miveza.mh.ui.home.search.SearchOtherVideoResultActivity;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
-import com.zhy.view.flowlayout.TagView;
 
 import java.util.List;
 
@@ -27,11 +25,10 @@ public class VideoHotTagClickListener implements TagFlowLayout.OnTagClickListene
     }
 
     @Override
-    public boolean onTagClick(View view, int i, FlowLayout flowLayout) {
-        TextView v = (TextView) ((TagView)view).getTagView();
-        // Index i points into the list the adapter was built from, so the two must hold the same
+    public boolean onTagClick(View view, int position, FlowLayout flowLayout) {
+        // The position indexes the list the adapter was built from, so the two must hold the same
         // list.
-        String searchWord = ((SearchBean.ListBean) hotTags.get(i)).getHotTitle();
+        String searchWord = ((SearchBean.ListBean) hotTags.get(position)).getHotTitle();
         owner.activity.binding.edSearch.setText(searchWord);
         // The word is saved to history before the video result screen opens.
         SpUtils.getInstance().setOtherHistory(searchWord);

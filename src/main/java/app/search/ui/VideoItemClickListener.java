@@ -21,12 +21,12 @@ public final class VideoItemClickListener implements CommentActionListener {
     }
 
     @Override
-    public void onItemClick(View view, int i) {
+    public void onItemClick(View view, int position) {
         // A repeat click returns here, so no screen is started.
         if (activity.isRepeatClick()) {
             return;
         }
-        VideoBean videoListBean = activity.hotNewsAdapter.getItem(i);
+        VideoBean videoListBean = activity.hotNewsAdapter.getItem(position);
         if (videoListBean != null) {
             Intent intent;
             // A videoMark of 1 opens the player with only the id. Any other value opens the

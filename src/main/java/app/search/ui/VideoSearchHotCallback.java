@@ -15,11 +15,8 @@ public class VideoSearchHotCallback extends HttpCallback<BaseRes<SearchBean>> {
 
     public final SearchOtherVideoActivity activity;
     
-    /**
-     * keyWord goes only to HttpCallback; this class does not keep it.
-     */
-    public VideoSearchHotCallback(SearchOtherVideoActivity activity, String keyWord) {
-        super(keyWord);
+    public VideoSearchHotCallback(SearchOtherVideoActivity activity, String tag) {
+        super(tag);
         this.activity = activity;
     }
 

@@ -17,21 +17,21 @@ public class VideoSuggestCallback extends HttpCallback<BaseRes<DataListBean<Vide
 
     public final SearchOtherVideoActivity activity;
 
-    public VideoSuggestCallback(SearchOtherVideoActivity activity, String keywords) {
-        super(keywords);
+    public VideoSuggestCallback(SearchOtherVideoActivity activity, String tag) {
+        super(tag);
         this.activity = activity;
     }
 
     @Override
-    public void onLvSuccess(BaseRes<DataListBean<VideoBean>> respose) {
+    public void onLvSuccess(BaseRes<DataListBean<VideoBean>> response) {
         // A null response, non-200 code or missing data layer hides the list instead of leaving
         // old items shown.
-        if (respose == null || respose.getCode() != 200 || respose.getData() == null || respose.getData().getData() == null) {
+        if (response == null || response.getCode() != 200 || response.getData() == null || response.getData().getData() == null) {
             activity.binding.hotNewsRecycler.setVisibility(View.GONE);
             return;
         }
 
-        List<VideoBean> datas = respose.getData().getData();
+        List<VideoBean> datas = response.getData().getData();
         // datas is already known to be non-null here. An empty list also hides the recycler.
         if (datas != null && datas.size() > 0) {
             //显示
