@@ -38,7 +38,6 @@ public abstract class LazyFragmentManga<T extends ViewDataBinding> extends Immer
     }
 
     public LazyFragmentManga() {
-        getClass().getSimpleName();
         isFirstLoad = true;
         isViewCreated = false;
         debounceEnabled = true;
