@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.androidjks.hl.d1752162315668234515.R;
+import com.google.gson.Gson;
 import com.lorretec.lv.base.http.ApiUrls;
 import com.lorretec.lv.base.utils.SpUtils;
 import com.lzy.okgo.OkGo;
@@ -42,5 +43,5 @@ public class App extends Application {
     }
 
     /** Turns beans into JSON for the logs. */
-    public static final com.google.gson.Gson gson = new com.google.gson.Gson();
+    public static final Gson gson = new Gson();
 }

@@ -14,19 +14,19 @@ public class ToastUtils {
     }
 
     public void showWeak(String msg) {
-        show(msg, 0);
+        show(msg, Gravity.NO_GRAVITY);
     }
 
     public void showWrong(String msg) {
-        show(msg, 0);
+        show(msg, Gravity.NO_GRAVITY);
     }
 
     public void showCorrect(String msg) {
-        show(msg, 0);
+        show(msg, Gravity.NO_GRAVITY);
     }
 
     public void showSigh(String msg) {
-        show(msg, 0);
+        show(msg, Gravity.NO_GRAVITY);
     }
 
     public void show_center(String msg) {
@@ -39,7 +39,7 @@ public class ToastUtils {
 
     private void show(String msg, int gravity) {
         Toast toast = Toast.makeText(OkGo.getInstance().getContext(), msg, Toast.LENGTH_SHORT);
-        if (gravity != 0) toast.setGravity(gravity, 0, 0);
+        if (gravity != Gravity.NO_GRAVITY) toast.setGravity(gravity, 0, 0);
         toast.show();
     }
 }
