@@ -46,7 +46,6 @@ public class ApiUrls {
         instance = ApiHost.INSTANCE;
     }
 
-    // ---- app start and main screen
     public String getUserInfoUrl() {
         return baseUrl + "/api/user/info";
     }
@@ -54,15 +53,11 @@ public class ApiUrls {
     public String getUserAccountUrl() {
         return baseUrl + "/api/user/account";
     }
-    // ---- end app start and main screen
 
-    // ---- welfare
     public String getMarqueeAnnListUrl() {
         return baseUrl + "/api/sys/marqueeAnnList";
     }
-    // ---- end welfare
 
-    // ---- community
     public String groupAndDomainUrl() {
         return baseUrl + "/api/community/getGroupAndDomain";
     }
@@ -70,9 +65,7 @@ public class ApiUrls {
     public String searchUrl(int page, String searchWord) {
         return baseUrl + "/api/community/dynamic/search?pageSize=10&page=" + page + "&searchWord=" + android.net.Uri.encode(searchWord);
     }
-    // ---- end community
 
-    // ---- feature
     public String getLoadVideosUrl(int page, int categoryId) {
         return baseUrl + "/api/video/list?pageSize=20&page=" + page + "&categoryId=" + categoryId;
     }
@@ -88,9 +81,6 @@ public class ApiUrls {
     public String getEntranceUrl() {
         return baseUrl + "/api/sys/getEntrance";
     }
-    // ---- end feature
-
-    // ---- dynamic
 
     /** Unfollows a user ({toUserId}); the follow lists and the blogger home call it under both names. */
     public String getCancelAttentionUrl() {
@@ -106,9 +96,7 @@ public class ApiUrls {
         if (authKey == null || authKey.isEmpty()) return videoUrl;
         return videoUrl + (videoUrl.contains("?") ? "&" : "?") + "authKey=" + authKey;
     }
-    // ---- end dynamic
 
-    // ---- mine
     public String getUserAccListUrl() {
         return baseUrl + "/api/user/accList";
     }
@@ -120,9 +108,7 @@ public class ApiUrls {
     public String getEditUserInfoUrl() {
         return baseUrl + "/api/user/edit";
     }
-    // ---- end mine
 
-    // ---- money
     public String getVipCardsUrl() {
         return baseUrl + "/api/vip/cards";
     }
@@ -130,12 +116,7 @@ public class ApiUrls {
     public String getPaySubmitUrl() {
         return baseUrl + "/api/pay/submit";
     }
-    // ---- end money
 
-    // ---- search
-    // ---- end search
-
-    // ---- video
     public String getVideoDetailUrl(int videoId) {
         return baseUrl + "/api/video/detail?videoId=" + videoId;
     }
@@ -187,22 +168,14 @@ public class ApiUrls {
     public String getAppClickUrl() {
         return baseUrl + "/api/app/click";
     }
-    // ---- end video
 
     static {
-        // ---- response types: app start and main screen
         RESPONSE_TYPES.put("/api/user/info", new com.google.gson.reflect.TypeToken<BaseRes<com.lorretec.lv.base.bean.UserInfo>>() {}.getType());
         RESPONSE_TYPES.put("/api/user/account", new com.google.gson.reflect.TypeToken<BaseRes<com.lorretec.lv.base.bean.UserAccount>>() {}.getType());
-        // ---- end
-        // ---- response types: welfare
         RESPONSE_TYPES.put("/api/activity/indexActs", new com.google.gson.reflect.TypeToken<BaseRes<com.lorretec.lv.base.bean.ActivityBean>>() {}.getType());
         RESPONSE_TYPES.put("/api/welfare/getWelfareListByClassify", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.WelfareSecondBean>>() {}.getType());
-        // ---- end
-        // ---- response types: community
         RESPONSE_TYPES.put("/api/blogger/moreBloggers", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.lorretec.lv.base.bean.Blogger>>>() {}.getType());
         RESPONSE_TYPES.put("/api/topic/list", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.CircleBean>>>() {}.getType());
-        // ---- end
-        // ---- response types: feature
         {
             Type videoPage = new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.HomeOtherBean>>() {}.getType();
             Type bloggerPage = new com.google.gson.reflect.TypeToken<BaseRes<com.lorretec.lv.base.bean.BloggerListBean>>() {}.getType();
@@ -215,8 +188,6 @@ public class ApiUrls {
             RESPONSE_TYPES.put("/api/blogger/recommend", bloggerPage);
             RESPONSE_TYPES.put("/api/activity/list", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.FeatureActivityListBean>>() {}.getType());
         }
-        // ---- end
-        // ---- response types: dynamic
         Type dynamicPosts = new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.DynamicBean>>>() {}.getType();
         RESPONSE_TYPES.put("/api/dynamic/zone/list", dynamicPosts);
         RESPONSE_TYPES.put("/api/dynamic/zone/userFavorite", dynamicPosts);
@@ -226,8 +197,6 @@ public class ApiUrls {
         RESPONSE_TYPES.put("/api/sys/marqueeAnnList", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.BaseData<com.lorretec.lv.base.bean.AnnouncementBean>>>() {}.getType());
         RESPONSE_TYPES.put("/api/dynamic/zone/getRemaininTimes", new com.google.gson.reflect.TypeToken<BaseRes<Integer>>() {}.getType());
         RESPONSE_TYPES.put("/api/dynamic/zone/findById", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.BaseData<com.miveza.mh.bean.DynamicDetailsBean>>>() {}.getType());
-        // ---- end
-        // ---- response types: mine
         RESPONSE_TYPES.put("/api/msg/noticeNum", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.NoticeNumBean>>() {}.getType());
         RESPONSE_TYPES.put("/api/user/income", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.MineWalletIncomeBean>>() {}.getType());
         RESPONSE_TYPES.put("/api/topic/subscribe/list", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.TopicListBean>>>() {}.getType());
@@ -235,13 +204,6 @@ public class ApiUrls {
         RESPONSE_TYPES.put("/api/welfare/getWelfareRecode", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.MineOrderBean>>() {}.getType());
         RESPONSE_TYPES.put("/api/dynamic/zone/userLike", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.DynamicBean>>>() {}.getType());
         RESPONSE_TYPES.put("/api/tran/points/list", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.PointsRecordBean>>>() {}.getType());
-        // ---- end
-        // ---- response types: money
         RESPONSE_TYPES.put("/api/sys/application/center", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.AppsBean>>>() {}.getType());
-        // ---- end
-        // ---- response types: search
-        // ---- end
-        // ---- response types: video
-        // ---- end
     }
 }
