@@ -1,5 +1,31 @@
 package com.lorretec.lv.base.http;
 
+import android.net.Uri;
+
+import com.google.gson.reflect.TypeToken;
+import com.lorretec.lv.base.bean.ActivityBean;
+import com.lorretec.lv.base.bean.AnnouncementBean;
+import com.lorretec.lv.base.bean.Blogger;
+import com.lorretec.lv.base.bean.BloggerListBean;
+import com.lorretec.lv.base.bean.UserAccount;
+import com.lorretec.lv.base.bean.UserInfo;
+import com.miveza.mh.bean.AppsBean;
+import com.miveza.mh.bean.BaseData;
+import com.miveza.mh.bean.CircleBean;
+import com.miveza.mh.bean.DataListBean;
+import com.miveza.mh.bean.DynamicBean;
+import com.miveza.mh.bean.DynamicDetailsBean;
+import com.miveza.mh.bean.FeatureActivityListBean;
+import com.miveza.mh.bean.HomeOtherBean;
+import com.miveza.mh.bean.HotsRankBean;
+import com.miveza.mh.bean.MineOrderBean;
+import com.miveza.mh.bean.MineWalletIncomeBean;
+import com.miveza.mh.bean.NoticeNumBean;
+import com.miveza.mh.bean.PointsRecordBean;
+import com.miveza.mh.bean.TopicListBean;
+import com.miveza.mh.bean.TopicZoneListRes;
+import com.miveza.mh.bean.WelfareSecondBean;
+
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
@@ -63,7 +89,7 @@ public class ApiUrls {
     }
 
     public String searchUrl(int page, String searchWord) {
-        return baseUrl + "/api/community/dynamic/search?pageSize=10&page=" + page + "&searchWord=" + android.net.Uri.encode(searchWord);
+        return baseUrl + "/api/community/dynamic/search?pageSize=10&page=" + page + "&searchWord=" + Uri.encode(searchWord);
     }
 
     public String getLoadVideosUrl(int page, int categoryId) {
@@ -170,15 +196,15 @@ public class ApiUrls {
     }
 
     static {
-        RESPONSE_TYPES.put("/api/user/info", new com.google.gson.reflect.TypeToken<BaseRes<com.lorretec.lv.base.bean.UserInfo>>() {}.getType());
-        RESPONSE_TYPES.put("/api/user/account", new com.google.gson.reflect.TypeToken<BaseRes<com.lorretec.lv.base.bean.UserAccount>>() {}.getType());
-        RESPONSE_TYPES.put("/api/activity/indexActs", new com.google.gson.reflect.TypeToken<BaseRes<com.lorretec.lv.base.bean.ActivityBean>>() {}.getType());
-        RESPONSE_TYPES.put("/api/welfare/getWelfareListByClassify", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.WelfareSecondBean>>() {}.getType());
-        RESPONSE_TYPES.put("/api/blogger/moreBloggers", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.lorretec.lv.base.bean.Blogger>>>() {}.getType());
-        RESPONSE_TYPES.put("/api/topic/list", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.CircleBean>>>() {}.getType());
+        RESPONSE_TYPES.put("/api/user/info", new TypeToken<BaseRes<UserInfo>>() {}.getType());
+        RESPONSE_TYPES.put("/api/user/account", new TypeToken<BaseRes<UserAccount>>() {}.getType());
+        RESPONSE_TYPES.put("/api/activity/indexActs", new TypeToken<BaseRes<ActivityBean>>() {}.getType());
+        RESPONSE_TYPES.put("/api/welfare/getWelfareListByClassify", new TypeToken<BaseRes<WelfareSecondBean>>() {}.getType());
+        RESPONSE_TYPES.put("/api/blogger/moreBloggers", new TypeToken<BaseRes<DataListBean<Blogger>>>() {}.getType());
+        RESPONSE_TYPES.put("/api/topic/list", new TypeToken<BaseRes<DataListBean<CircleBean>>>() {}.getType());
         {
-            Type videoPage = new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.HomeOtherBean>>() {}.getType();
-            Type bloggerPage = new com.google.gson.reflect.TypeToken<BaseRes<com.lorretec.lv.base.bean.BloggerListBean>>() {}.getType();
+            Type videoPage = new TypeToken<BaseRes<HomeOtherBean>>() {}.getType();
+            Type bloggerPage = new TypeToken<BaseRes<BloggerListBean>>() {}.getType();
             RESPONSE_TYPES.put("/api/video/list", videoPage);
             RESPONSE_TYPES.put("/api/video/getRankVideos", videoPage);
             RESPONSE_TYPES.put("/api/search/keyWordVideo", videoPage);
@@ -186,24 +212,24 @@ public class ApiUrls {
             RESPONSE_TYPES.put("/api/short/video/getRecommend", videoPage);
             RESPONSE_TYPES.put("/api/blogger/hotBloggers", bloggerPage);
             RESPONSE_TYPES.put("/api/blogger/recommend", bloggerPage);
-            RESPONSE_TYPES.put("/api/activity/list", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.FeatureActivityListBean>>() {}.getType());
+            RESPONSE_TYPES.put("/api/activity/list", new TypeToken<BaseRes<FeatureActivityListBean>>() {}.getType());
         }
-        Type dynamicPosts = new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.DynamicBean>>>() {}.getType();
+        Type dynamicPosts = new TypeToken<BaseRes<DataListBean<DynamicBean>>>() {}.getType();
         RESPONSE_TYPES.put("/api/dynamic/zone/list", dynamicPosts);
         RESPONSE_TYPES.put("/api/dynamic/zone/userFavorite", dynamicPosts);
         RESPONSE_TYPES.put("/api/dynamic/zone/user/purList", dynamicPosts);
         RESPONSE_TYPES.put("/api/dynamic/zone/person/list", dynamicPosts);
-        RESPONSE_TYPES.put("/api/topic/zone/list", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.TopicZoneListRes>>>() {}.getType());
-        RESPONSE_TYPES.put("/api/sys/marqueeAnnList", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.BaseData<com.lorretec.lv.base.bean.AnnouncementBean>>>() {}.getType());
-        RESPONSE_TYPES.put("/api/dynamic/zone/getRemaininTimes", new com.google.gson.reflect.TypeToken<BaseRes<Integer>>() {}.getType());
-        RESPONSE_TYPES.put("/api/dynamic/zone/findById", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.BaseData<com.miveza.mh.bean.DynamicDetailsBean>>>() {}.getType());
-        RESPONSE_TYPES.put("/api/msg/noticeNum", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.NoticeNumBean>>() {}.getType());
-        RESPONSE_TYPES.put("/api/user/income", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.MineWalletIncomeBean>>() {}.getType());
-        RESPONSE_TYPES.put("/api/topic/subscribe/list", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.TopicListBean>>>() {}.getType());
-        RESPONSE_TYPES.put("/api/community/dynamic/rankHot", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.HotsRankBean>>() {}.getType());
-        RESPONSE_TYPES.put("/api/welfare/getWelfareRecode", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.MineOrderBean>>() {}.getType());
-        RESPONSE_TYPES.put("/api/dynamic/zone/userLike", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.DynamicBean>>>() {}.getType());
-        RESPONSE_TYPES.put("/api/tran/points/list", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.PointsRecordBean>>>() {}.getType());
-        RESPONSE_TYPES.put("/api/sys/application/center", new com.google.gson.reflect.TypeToken<BaseRes<com.miveza.mh.bean.DataListBean<com.miveza.mh.bean.AppsBean>>>() {}.getType());
+        RESPONSE_TYPES.put("/api/topic/zone/list", new TypeToken<BaseRes<DataListBean<TopicZoneListRes>>>() {}.getType());
+        RESPONSE_TYPES.put("/api/sys/marqueeAnnList", new TypeToken<BaseRes<BaseData<AnnouncementBean>>>() {}.getType());
+        RESPONSE_TYPES.put("/api/dynamic/zone/getRemaininTimes", new TypeToken<BaseRes<Integer>>() {}.getType());
+        RESPONSE_TYPES.put("/api/dynamic/zone/findById", new TypeToken<BaseRes<BaseData<DynamicDetailsBean>>>() {}.getType());
+        RESPONSE_TYPES.put("/api/msg/noticeNum", new TypeToken<BaseRes<NoticeNumBean>>() {}.getType());
+        RESPONSE_TYPES.put("/api/user/income", new TypeToken<BaseRes<MineWalletIncomeBean>>() {}.getType());
+        RESPONSE_TYPES.put("/api/topic/subscribe/list", new TypeToken<BaseRes<DataListBean<TopicListBean>>>() {}.getType());
+        RESPONSE_TYPES.put("/api/community/dynamic/rankHot", new TypeToken<BaseRes<HotsRankBean>>() {}.getType());
+        RESPONSE_TYPES.put("/api/welfare/getWelfareRecode", new TypeToken<BaseRes<MineOrderBean>>() {}.getType());
+        RESPONSE_TYPES.put("/api/dynamic/zone/userLike", new TypeToken<BaseRes<DataListBean<DynamicBean>>>() {}.getType());
+        RESPONSE_TYPES.put("/api/tran/points/list", new TypeToken<BaseRes<DataListBean<PointsRecordBean>>>() {}.getType());
+        RESPONSE_TYPES.put("/api/sys/application/center", new TypeToken<BaseRes<DataListBean<AppsBean>>>() {}.getType());
     }
 }
