@@ -101,12 +101,12 @@ public class SearchOtherResultActivity extends BaseActivity<ActivitySearchVideoR
         });
         binding.viewPager.setOffscreenPageLimit(fragments.size());
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        for (int z = 0; z < classifies.size(); z++) {
+        for (int i = 0; i < classifies.size(); i++) {
             View tab = View.inflate(this, R.layout.tab_layout_home_text, null);
             TextView tvTitle = tab.findViewById(org.dsq.library.R.id.tv_title);
-            tvTitle.setText(classifies.get(z).getClassifyTitle());
-            binding.tabLayout.getTabAt(z).setCustomView(tab);
-            updateTab(binding.tabLayout.getTabAt(z), z == 0);
+            tvTitle.setText(classifies.get(i).getClassifyTitle());
+            binding.tabLayout.getTabAt(i).setCustomView(tab);
+            updateTab(binding.tabLayout.getTabAt(i), i == 0);
         }
         binding.tabLayout.addOnTabSelectedListener(new ResultTabSelectedListener(this));
     }

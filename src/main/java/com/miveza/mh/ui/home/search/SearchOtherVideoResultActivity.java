@@ -92,7 +92,7 @@ public class SearchOtherVideoResultActivity extends BaseActivity<ActivitySearchV
         classifies.addAll(list);
         // One fragment is made per classify. The two lists must stay the same length, because tab
         // titles are read from classifies by the same index the adapter uses for fragments.
-        for (int z = 0; z < list.size(); z++) {
+        for (int i = 0; i < list.size(); i++) {
             fragments.add(SelectedChildFragment.newInstanceWithSearch(4, keyword));
         }
         // With this behavior only the visible page is resumed. Other pages stop at STARTED.
@@ -101,13 +101,13 @@ public class SearchOtherVideoResultActivity extends BaseActivity<ActivitySearchV
         // setupWithViewPager rebuilds the tabs from the adapter, so custom tab views are attached
         // after it.
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        for (int z = 0; z < list.size(); z++) {
+        for (int i = 0; i < list.size(); i++) {
             // requireNonNull throws if the TabLayout has fewer tabs than list entries.
-            if (Objects.requireNonNull(binding.tabLayout.getTabAt(z)).getCustomView() == null) {
-                TabLayout.Tab current = Objects.requireNonNull(binding.tabLayout.getTabAt(z));
+            if (Objects.requireNonNull(binding.tabLayout.getTabAt(i)).getCustomView() == null) {
+                TabLayout.Tab current = Objects.requireNonNull(binding.tabLayout.getTabAt(i));
                 View tab = View.inflate(this, R.layout.tab_layout_home_text, null);
                 TextView tvTitle = tab.findViewById(org.dsq.library.R.id.tv_title);
-                tvTitle.setText(classifies.get(z).getClassifyTitle());
+                tvTitle.setText(classifies.get(i).getClassifyTitle());
                 tvTitle.setVisibility(View.VISIBLE);
                 current.setCustomView(tab);
             }
@@ -116,9 +116,7 @@ public class SearchOtherVideoResultActivity extends BaseActivity<ActivitySearchV
         // does not report this initial selection.
         updateTab(binding.tabLayout.getTabAt(0), true);
         binding.viewPager.setCurrentItem(0);
-        TabLayout tabLayout = binding.tabLayout;
-        VideoResultTabSelectedListener listener = new VideoResultTabSelectedListener(this);
-        tabLayout.addOnTabSelectedListener(listener);
+        binding.tabLayout.addOnTabSelectedListener(new VideoResultTabSelectedListener(this));
     }
 
     /**
