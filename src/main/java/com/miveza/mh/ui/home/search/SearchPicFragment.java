@@ -122,9 +122,9 @@ public class SearchPicFragment extends LazyFragment<FragmentSearchPicBinding> im
         }
         String url = ApiUrls.ApiHost.INSTANCE.getBaseUrl() + "/api/search/keyWordPic";
         HttpParams params = new HttpParams();
-        params.put("searchWord", keyword, new boolean[0]);
-        params.put("page", page, new boolean[0]);
-        params.put("pageSize", 20, new boolean[0]);
+        params.put("searchWord", keyword);
+        params.put("page", page);
+        params.put("pageSize", 20);
         new GetRequest<BaseRes<GirlListBean>>(url).tag("keyWordPic").cacheKey(url).params(params).cacheMode(CacheMode.NO_CACHE)
                 .execute(new HttpCallback<BaseRes<GirlListBean>>("keyWordPic") {
                     @Override
