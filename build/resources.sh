@@ -24,6 +24,6 @@ java build/Jetify.java $T/classes/com/scwang
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$pkgs"
-# androidx.appcompat.R$layout is a first-commit source file with pinned numbers
+# androidx.appcompat.R$layout is kept in the sources with its numbers (pinned in res/values/public.xml)
 f=$T/generated-sources/r/androidx/appcompat/R.java
 awk '/public static final class layout \{/{skip=1} skip&&/^    \}/{skip=0;next} !skip' "$f" > "$f.tmp" && mv "$f.tmp" "$f"
