@@ -30,22 +30,22 @@ public class AccountCredentialsTest extends AppTestBase {
         waitFor(() -> mine.userInfo != null);
         AccountCredentialsActivity activity = open(mine.binding.getRoot().findViewById(com.androidjks.hl.d1752162315668234515.R.id.text_user_id));
         assertEquals("ID：1001", activity.binding.userIdView.getText().toString());
-        assertEquals(400, ((BitmapDrawable) activity.binding.d.getDrawable()).getBitmap().getWidth());
+        assertEquals(400, ((BitmapDrawable) activity.binding.ivQrCode.getDrawable()).getBitmap().getWidth());
 
-        activity.binding.h.performClick();
+        activity.binding.tvSave.performClick();
         assertEquals("请开启存储权限后再保存", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, activity.binding.h.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.tvSave.getVisibility());
         assertEquals(0, pictures());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.lastClickTime = 0;
-        activity.binding.h.performClick();
+        activity.binding.tvSave.performClick();
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
         assertEquals(1, pictures());
-        assertEquals(View.VISIBLE, activity.binding.m.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.toolbar.getVisibility());
 
         activity.lastClickTime = 0;
-        activity.binding.n.performClick();
+        activity.binding.ivBack.performClick();
         assertTrue(activity.isFinishing());
     }
 }

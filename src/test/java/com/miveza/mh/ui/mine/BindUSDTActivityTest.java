@@ -23,7 +23,7 @@ public class BindUSDTActivityTest extends AppTestBase {
     @Test
     public void emptyAddressIsRefused() {
         BindUSDTActivity activity = open();
-        activity.binding.m.performClick();
+        activity.binding.tvCommit.performClick();
         assertEquals("请输入USDT钱包地址", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
@@ -31,8 +31,8 @@ public class BindUSDTActivityTest extends AppTestBase {
     @Test
     public void addressIsReturnedTrimmed() {
         BindUSDTActivity activity = open();
-        activity.binding.d.setText("  TQ7x9address  ");
-        activity.binding.m.performClick();
+        activity.binding.etUsdtAddress.setText("  TQ7x9address  ");
+        activity.binding.tvCommit.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("TQ7x9address", shadowOf(activity).getResultIntent().getStringExtra("usdtAddr"));
@@ -41,7 +41,7 @@ public class BindUSDTActivityTest extends AppTestBase {
     @Test
     public void backCancels() {
         BindUSDTActivity activity = open();
-        activity.binding.l.performClick();
+        activity.binding.ivBack.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }

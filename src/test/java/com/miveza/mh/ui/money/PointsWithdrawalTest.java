@@ -70,8 +70,8 @@ public class PointsWithdrawalTest extends AppTestBase {
 
         ShadowActivity.IntentForResult asked = bind(f, f.binding.usdtBindView);
         BindUSDTActivity usdt = Robolectric.buildActivity(BindUSDTActivity.class, asked.intent).setup().get();
-        usdt.binding.d.setText("TXaddr01");
-        usdt.binding.m.performClick();
+        usdt.binding.etUsdtAddress.setText("TXaddr01");
+        usdt.binding.tvCommit.performClick();
         answer(f, asked, shadowOf(usdt).getResultIntent());
         assertEquals(View.VISIBLE, f.binding.usdtInfoLayout.getVisibility());
 
@@ -94,13 +94,13 @@ public class PointsWithdrawalTest extends AppTestBase {
         PointsWithdrawalFragment f = page();
         ShadowActivity.IntentForResult asked = bind(f, f.binding.zfbBindView);
         BindZFBActivity zfb = Robolectric.buildActivity(BindZFBActivity.class, asked.intent).setup().get();
-        zfb.binding.m.performClick();
+        zfb.binding.tvCommit.performClick();
         assertEquals("请输入支付宝账户", ShadowToast.getTextOfLatestToast());
-        zfb.binding.d.setText("pay@example.com");
-        zfb.binding.m.performClick();
+        zfb.binding.etZfbAccount.setText("pay@example.com");
+        zfb.binding.tvCommit.performClick();
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
-        zfb.binding.e.setText("张三");
-        zfb.binding.m.performClick();
+        zfb.binding.etZfbName.setText("张三");
+        zfb.binding.tvCommit.performClick();
         assertEquals("请上传支付宝收款二维码", ShadowToast.getTextOfLatestToast());
 
         File qr = File.createTempFile("qrcode", ".png");
@@ -111,12 +111,12 @@ public class PointsWithdrawalTest extends AppTestBase {
         media.setMimeType("image/png");
         PictureSelector.userChoice.clear();
         PictureSelector.userChoice.add(media);
-        zfb.binding.o.performClick();
+        zfb.binding.tvZfbUpload.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(zfb).getNextStartedActivityForResult();
         Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).create().get();
         shadowOf(zfb).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
-        zfb.binding.m.performClick();
+        zfb.binding.tvCommit.performClick();
         assertTrue(zfb.isFinishing());
         answer(f, asked, shadowOf(zfb).getResultIntent());
         assertEquals(View.VISIBLE, f.binding.zfbInfoLayout.getVisibility());

@@ -57,7 +57,7 @@ public class WalletTest extends AppTestBase {
         wallet.lastClickTime = 0;
         b.tvBuyHistory.performClick();
         assertEquals(OnlineServiceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.binding.h.performClick();
+        activity.binding.ivBack.performClick();
         assertTrue(activity.isFinishing());
     }
 }

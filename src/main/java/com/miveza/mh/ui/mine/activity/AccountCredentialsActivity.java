@@ -38,13 +38,13 @@ public class AccountCredentialsActivity extends BaseActivity<ActivityAccountCred
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(binding.m).statusBarDarkFont(false).init();
+        ImmersionBar.with(this).titleBar(binding.toolbar).statusBarDarkFont(false).init();
     }
 
     @Override
     public void initView() {
         recoverAccountModel = new ViewModelProvider(this).get(RecoverAccountModel.class);
-        binding.n.setOnClickListener(new View.OnClickListener() {
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // isFastClick drops repeated taps so the page is not finished twice.
@@ -53,28 +53,28 @@ public class AccountCredentialsActivity extends BaseActivity<ActivityAccountCred
             }
         });
 
-        binding.h.setOnClickListener(new View.OnClickListener() {
+        binding.tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) return;
                 // hide the controls so they are not part of the saved image
-                binding.m.setVisibility(View.GONE);
-                binding.h.setVisibility(View.GONE);
+                binding.toolbar.setVisibility(View.GONE);
+                binding.tvSave.setVisibility(View.GONE);
                 // The capture uses the view's current height, so it must run after layout and
                 // after the controls are hidden.
-                Bitmap bitmap = QRCodeUtil.loadBitmapFromView(binding.l, binding.l.getHeight());
+                Bitmap bitmap = QRCodeUtil.loadBitmapFromView(binding.layoutCredentials, binding.layoutCredentials.getHeight());
                 permissionPicture(bitmap);
             }
         });
 
         UserInfo userInfo = SpUtils.getInstance().getUserInfo();
-        binding.b(userInfo);
+        binding.setUserInfo(userInfo);
         String deviceId = DeviceIDUtils.getUniqueId(this);
         // QR payload is "<deviceId>*<userId>"; for example, device "abc" and user 42 give
         // "abc*42". userInfo must already be stored.
         String str = deviceId + "*" + userInfo.getUserId();
         Bitmap bitmap = QRCodeUtil.createQRCode(str, 400);
-        binding.d.setImageBitmap(bitmap);
+        binding.ivQrCode.setImageBitmap(bitmap);
 
     }
 
@@ -90,8 +90,8 @@ public class AccountCredentialsActivity extends BaseActivity<ActivityAccountCred
         } else {
             // Below API 23 no grant is needed, so the hidden controls are shown again and the
             // image is saved at once.
-            binding.m.setVisibility(View.VISIBLE);
-            binding.h.setVisibility(View.VISIBLE);
+            binding.toolbar.setVisibility(View.VISIBLE);
+            binding.tvSave.setVisibility(View.VISIBLE);
             ImageUtil.saveImageToGallery(this, bitmap);
         }
     }

@@ -24,22 +24,22 @@ public class BindUSDTActivity extends BaseActivity<ActivityBindUsdtBinding> {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(binding.h).init();
+        ImmersionBar.with(this).titleBar(binding.toolbar).init();
     }
 
     @Override
     public void initView() {
-        binding.l.setOnClickListener(new View.OnClickListener() {
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Finishing without setResult gives the caller RESULT_CANCELED.
                 finish();
             }
         });
-        binding.m.setOnClickListener(new View.OnClickListener() {
+        binding.tvCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String addrUrl = binding.d.getText().toString().trim();
+                String addrUrl = binding.etUsdtAddress.getText().toString().trim();
                 if (TextUtils.isEmpty(addrUrl)) {
                     ToastUtils.getInstance().showWeak("请输入USDT钱包地址");
                     return;

@@ -54,23 +54,23 @@ public class BindZFBActivity extends BaseActivity<ActivityBindZfbBinding> {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(binding.p).init();
+        ImmersionBar.with(this).titleBar(binding.toolbar).init();
     }
 
     @Override
     public void initView() {
         // Keeps the keyboard closed when the page opens, even though it has input fields.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        binding.h.setOnClickListener(new WebsiteClickListener(this));
+        binding.tvZfbWebsite.setOnClickListener(new WebsiteClickListener(this));
         ReleaseDynamicBean dynamicBean = new ReleaseDynamicBean();
         progressDialog = new ProgressBarDialog(activityRef.get());
         selectedMedia = new ArrayList<>();
 
-        binding.o.setOnClickListener(new QrUploadClickListener(this));
+        binding.tvZfbUpload.setOnClickListener(new QrUploadClickListener(this));
 
-        binding.n.setOnClickListener(new BackClickListener(this));
+        binding.ivBack.setOnClickListener(new BackClickListener(this));
 
-        binding.m.setOnClickListener(new AccountSubmitClickListener(this));
+        binding.tvCommit.setOnClickListener(new AccountSubmitClickListener(this));
     }
 
     /**
@@ -108,15 +108,15 @@ public class BindZFBActivity extends BaseActivity<ActivityBindZfbBinding> {
                                 // androidQToPath. The last one is used even if it is empty.
                                 String path = localMedia.getPath();
                                 if (!TextUtils.isEmpty(path)) {
-                                    Glide.with(BindZFBActivity.this).load(path).into(binding.l);
+                                    Glide.with(BindZFBActivity.this).load(path).into(binding.ivZfbQr);
 
                                 } else {
                                     String realPath = localMedia.getRealPath();
                                     if (!TextUtils.isEmpty(realPath)) {
-                                        Glide.with(BindZFBActivity.this).load(realPath).into(binding.l);
+                                        Glide.with(BindZFBActivity.this).load(realPath).into(binding.ivZfbQr);
                                     } else {
                                         String androidQToPath = localMedia.getAndroidQToPath();
-                                        Glide.with(BindZFBActivity.this).load(androidQToPath).into(binding.l);
+                                        Glide.with(BindZFBActivity.this).load(androidQToPath).into(binding.ivZfbQr);
                                     }
                                 }
                                 selectedMedia.add(localMedia);

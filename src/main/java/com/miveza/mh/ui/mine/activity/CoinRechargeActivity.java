@@ -26,7 +26,7 @@ public class CoinRechargeActivity extends BaseActivity<ActivityCoinRechargeBindi
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(binding.d).init();
+        ImmersionBar.with(this).titleBar(binding.toolbar).init();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class CoinRechargeActivity extends BaseActivity<ActivityCoinRechargeBindi
         beginTransaction.add(R.id.contentView, fragment);
         beginTransaction.commit();
 
-        binding.h.setOnClickListener(new View.OnClickListener() {
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -21,8 +21,8 @@ public class AccountSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String account = activity.binding.d.getText().toString().trim();
-        String name = activity.binding.e.getText().toString().trim();
+        String account = activity.binding.etZfbAccount.getText().toString().trim();
+        String name = activity.binding.etZfbName.getText().toString().trim();
         if (TextUtils.isEmpty(account)) {
             ToastUtils.getInstance().showWeak("请输入支付宝账户");
             return;

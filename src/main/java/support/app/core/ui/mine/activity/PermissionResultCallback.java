@@ -21,8 +21,8 @@ public class PermissionResultCallback implements Consumer<Boolean> {
 
     @Override
     public void accept(Boolean granted) {
-        activity.binding.m.setVisibility(View.VISIBLE);
-        activity.binding.h.setVisibility(View.VISIBLE);
+        activity.binding.toolbar.setVisibility(View.VISIBLE);
+        activity.binding.tvSave.setVisibility(View.VISIBLE);
         if (!granted) {
             ToastUtils.getInstance().showWrong("请开启存储权限后再保存");
         } else if (ImageUtil.saveImageToGallery(activity, bitmap)) {
