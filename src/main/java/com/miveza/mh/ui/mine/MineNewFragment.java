@@ -82,7 +82,7 @@ public class MineNewFragment extends LazyFragment<FragmentUserCenterBinding> imp
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(getActivity()).titleBar(binding.S).init();
+        ImmersionBar.with(getActivity()).titleBar(binding.toolbar).init();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class MineNewFragment extends LazyFragment<FragmentUserCenterBinding> imp
         if (adInfo != null) {
             list.add(adInfo);
         }
-        SetBannerUtils.setSearchBanner(getActivity(), list, binding.h, 1001);
+        SetBannerUtils.setSearchBanner(getActivity(), list, binding.banner, 1001);
 
         userInfoModel = new ViewModelProvider(this).get(UserInfoModel.class);
         userInfoModel.getUserInfoData().observe(this, new UserInfoObserver(this));
@@ -114,38 +114,38 @@ public class MineNewFragment extends LazyFragment<FragmentUserCenterBinding> imp
                 .execute(callback);
 
         //监听点击事件
-        binding.p.setOnClickListener(this);
-        binding.A.setOnClickListener(this);
-        binding.y.setOnClickListener(this);
-        binding.B.setOnClickListener(this);
-        binding.N.setOnClickListener(this);
-        binding.F.setOnClickListener(this);
-        binding.I.setOnClickListener(this);
-        binding.E.setOnClickListener(this);
-        binding.P.setOnClickListener(this);
-        binding.G.setOnClickListener(this);
-        binding.J.setOnClickListener(this);
-        binding.M.setOnClickListener(this);
-        binding.H.setOnClickListener(this);
-        binding.O.setOnClickListener(this);
-        binding.K.setOnClickListener(this);
-        binding.L.setOnClickListener(this);
-        binding.s.setOnClickListener(this);
-        binding.n.setOnClickListener(this);
-        binding.T.setOnClickListener(this);
-        binding.U.setOnClickListener(this);
-        binding.x.setOnClickListener(this);
-        binding.z.setOnClickListener(this);
-        binding.v.setOnClickListener(this);
-        binding.D.setOnClickListener(this);
-        binding.q.setOnClickListener(this);
-        binding.t.setOnClickListener(this);
-        binding.m.setOnClickListener(this);
-        binding.l.setOnClickListener(this);
-        binding.w.setOnClickListener(this);
-        binding.Q.setOnClickListener(this);
-        binding.u.setOnClickListener(this);
-        binding.o.setOnClickListener(this);
+        binding.imgMessage.setOnClickListener(this);
+        binding.loginText.setOnClickListener(this);
+        binding.textContribute.setOnClickListener(this);
+        binding.textMelon.setOnClickListener(this);
+        binding.textUserSearch.setOnClickListener(this);
+        binding.textUserEvent.setOnClickListener(this);
+        binding.textUserHot.setOnClickListener(this);
+        binding.textUserCollect.setOnClickListener(this);
+        binding.textUserWebsite.setOnClickListener(this);
+        binding.textUserForum.setOnClickListener(this);
+        binding.textUserNovel.setOnClickListener(this);
+        binding.textUserOrder.setOnClickListener(this);
+        binding.textUserGroup.setOnClickListener(this);
+        binding.textUserShare.setOnClickListener(this);
+        binding.textUserOfficial.setOnClickListener(this);
+        binding.textUserOnline.setOnClickListener(this);
+        binding.layoutCenter.setOnClickListener(this);
+        binding.goldLayout.setOnClickListener(this);
+        binding.vipLayout.setOnClickListener(this);
+        binding.vipLayout01.setOnClickListener(this);
+        binding.textCenterApps.setOnClickListener(this);
+        binding.textDownload.setOnClickListener(this);
+        binding.textAi.setOnClickListener(this);
+        binding.textPoints.setOnClickListener(this);
+        binding.imgOpenVip.setOnClickListener(this);
+        binding.likesLayout.setOnClickListener(this);
+        binding.followersLayout.setOnClickListener(this);
+        binding.fansLayout.setOnClickListener(this);
+        binding.textBuy.setOnClickListener(this);
+        binding.textUserWelfare.setOnClickListener(this);
+        binding.postsLayout.setOnClickListener(this);
+        binding.imgCover.setOnClickListener(this);
         binding.getRoot().findViewById(R.id.text_user_id).setOnClickListener(this);
         binding.getRoot().findViewById(R.id.text_user_play).setOnClickListener(this);
     }

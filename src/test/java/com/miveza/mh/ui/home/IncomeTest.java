@@ -22,7 +22,7 @@ public class IncomeTest extends VideoTestBase {
 
     /** Mine tab → 余额 (the wallet) → its balance block: the income details. */
     private IncomeDetailNewActivity incomeDetails() throws Exception {
-        CoinRechargeActivity wallet = open(this.<MineNewFragment>tab(4).binding.s);
+        CoinRechargeActivity wallet = open(this.<MineNewFragment>tab(4).binding.layoutCenter);
         return open(((WalletFragment) wallet.getSupportFragmentManager().findFragmentById(R.id.contentView)).binding.llGoldNum);
     }
 

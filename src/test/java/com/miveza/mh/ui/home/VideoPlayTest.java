@@ -118,7 +118,7 @@ public class VideoPlayTest extends AppTestBase {
         }
         waitFor(() -> !M3U8Downloader.getInstance().isDownloading());
         MineNewFragment mine = tab(4);
-        mine.binding.z.performClick();
+        mine.binding.textDownload.performClick();
         MineDownLoadVideoActivity list = Robolectric.buildActivity(MineDownLoadVideoActivity.class, VideoTestBase.nextStarted()).setup().get();
         assertEquals(2, list.adapter.getItemCount());
         assertEquals("城市夜景 24", ((MineListAdapter.RowHolder) list.recyclerView.getChildViewHolder(VideoTestBase.row(list.recyclerView, 0))).titleView.getText().toString());

@@ -50,12 +50,12 @@ public class MineNewFragmentTest extends AppTestBase {
         FragmentUserCenterBindingImpl b = (FragmentUserCenterBindingImpl) fragment.binding;
         assertEquals("博主1001", b.nickNameText.getText().toString());
         assertEquals("ID：1001", b.userIdText.getText().toString());
-        assertEquals("登录", b.A.getText().toString());
-        assertEquals("余额 300.0", b.g.getText().toString());
+        assertEquals("登录", b.loginText.getText().toString());
+        assertEquals("余额 300.0", b.balanceText.getText().toString());
         assertFalse(fragment.loadingDialog.isShowing());
-        assertEquals(1, b.h.getRealCount());
+        assertEquals(1, b.banner.getRealCount());
 
-        View[] views = {b.A, b.o, b.p, b.l, b.t, b.q, b.T, b.U, b.s, b.n, b.D, b.z, b.w, b.E, b.I, b.M, b.N, b.O, b.L, b.Q, b.x, b.F, b.v};
+        View[] views = {b.loginText, b.imgCover, b.imgMessage, b.fansLayout, b.likesLayout, b.imgOpenVip, b.vipLayout, b.vipLayout01, b.layoutCenter, b.goldLayout, b.textPoints, b.textDownload, b.textBuy, b.textUserCollect, b.textUserHot, b.textUserOrder, b.textUserSearch, b.textUserShare, b.textUserOnline, b.textUserWelfare, b.textCenterApps, b.textUserEvent, b.textAi};
         Class<?>[] screens = {LoginActivity.class, LoginActivity.class, SystemNotifiActivity.class, MineFansActivity.class, MineLikedActivity.class,
                 VipCenterActivity.class, VipCenterActivity.class, VipCenterActivity.class, CoinRechargeActivity.class,
                 CoinRechargeActivity.class, MyPointsActivity.class, MineDownLoadVideoActivity.class, MineBuyDynamicActivity.class,
@@ -66,15 +66,15 @@ public class MineNewFragmentTest extends AppTestBase {
             assertEquals(screens[i].getName(), click(fragment, views[i]).getComponent().getClassName());
         }
         server.db.getAsJsonObject("dynamic").getAsJsonArray("unlocked").add(103);
-        DynamicPostFragment bought = (DynamicPostFragment) this.<MineBuyDynamicActivity>open(b.w).getSupportFragmentManager().getFragments().get(0);
+        DynamicPostFragment bought = (DynamicPostFragment) this.<MineBuyDynamicActivity>open(b.textBuy).getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> bought.adapter.getItemCount() == 1);
         assertEquals("山顶看日出", bought.adapter.getItem(0).getTitle());
 
-        Intent posts = click(fragment, b.u);
+        Intent posts = click(fragment, b.postsLayout);
         assertEquals(DynamicBloggerHomeActivity.class.getName(), posts.getComponent().getClassName());
         assertEquals(1001, posts.getIntExtra("userId", 0));
 
-        View[] official = {b.y, b.B, b.K};
+        View[] official = {b.textContribute, b.textMelon, b.textUserOfficial};
         int[] types = {-1, -2, -4};
         for (int i = 0; i < official.length; i++) {
             Intent intent = click(fragment, official[i]);
@@ -83,13 +83,13 @@ public class MineNewFragmentTest extends AppTestBase {
             assertEquals(server.baseUrl() + "/entrance", intent.getStringExtra("entranceUrl"));
             assertEquals(server.baseUrl() + "/qq", intent.getStringExtra("qqUrl"));
         }
-        assertEquals(server.baseUrl() + "/group", click(fragment, b.H).getDataString());
-        assertEquals(server.baseUrl() + "/site", click(fragment, b.P).getDataString());
+        assertEquals(server.baseUrl() + "/group", click(fragment, b.textUserGroup).getDataString());
+        assertEquals(server.baseUrl() + "/site", click(fragment, b.textUserWebsite).getDataString());
 
-        b.G.performClick();
+        b.textUserForum.performClick();
         assertEquals("敬请期待...", ShadowToast.getTextOfLatestToast());
         EventBus.getDefault().register(this);
-        b.m.performClick();
+        b.followersLayout.performClick();
         EventBus.getDefault().unregister(this);
         assertEquals("go_followers", event.page);
     }
@@ -99,7 +99,7 @@ public class MineNewFragmentTest extends AppTestBase {
         server.db.getAsJsonObject("user").addProperty("account", "u1001");
         MineNewFragment fragment = tab(4);
         waitFor(() -> fragment.userInfo != null);
-        assertEquals(EditUserInfoNewActivity.class.getName(), click(fragment, fragment.binding.A).getComponent().getClassName());
+        assertEquals(EditUserInfoNewActivity.class.getName(), click(fragment, fragment.binding.loginText).getComponent().getClassName());
     }
 
     @Test
@@ -119,6 +119,6 @@ public class MineNewFragmentTest extends AppTestBase {
         main.binding.tabBar.getChildAt(4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MineNewFragment fragment = (MineNewFragment) main.fragments.get(4);
-        assertNull(click(fragment, fragment.binding.A));
+        assertNull(click(fragment, fragment.binding.loginText));
     }
 }

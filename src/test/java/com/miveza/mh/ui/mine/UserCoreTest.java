@@ -21,7 +21,7 @@ public class UserCoreTest extends AppTestBase {
 
     @Test
     public void pointsShowAndOpenTheUserCenterLists() throws Exception {
-        MyPointsActivity activity = open(this.<MineNewFragment>tab(4).binding.D);
+        MyPointsActivity activity = open(this.<MineNewFragment>tab(4).binding.textPoints);
         UserCoreFragment fragment = (UserCoreFragment) activity.getSupportFragmentManager().getFragments().get(0);
         FragmentUsercenterCoreBindingImpl binding = (FragmentUsercenterCoreBindingImpl) fragment.binding;
         waitFor(() -> "120".contentEquals(binding.integralText2.getText()));

@@ -36,7 +36,7 @@ public class PointsWithdrawalTest extends AppTestBase {
 
     /** Opens the page from the Mine tab and waits for the account. */
     private PointsWithdrawalFragment page() throws Exception {
-        MyPointsActivity points = open(this.<MineNewFragment>tab(4).binding.D);
+        MyPointsActivity points = open(this.<MineNewFragment>tab(4).binding.textPoints);
         UserCoreActivity core = open(((UserCoreFragment) points.getSupportFragmentManager().getFragments().get(0)).binding.integralText);
         core.binding.tabLayout.getTabAt(4).view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -36,7 +36,7 @@ public class VipCenterTest extends AppTestBase {
 
     @Test
     public void vipCenterPaysWithTheBalanceOnlyWhenItCoversThePrice() throws Exception {
-        VipCenterActivity activity = open(this.<MineNewFragment>tab(4).binding.T);
+        VipCenterActivity activity = open(this.<MineNewFragment>tab(4).binding.vipLayout);
         VipMemberFragment1 f = (VipMemberFragment1) activity.getSupportFragmentManager().findFragmentById(R.id.contentView);
         waitFor(() -> f.vipBeans != null && f.userAccount != null && f.userInfo != null && f.userInfo.getNickName() != null);
         FragmentVipMember1BindingImpl b = (FragmentVipMember1BindingImpl) f.binding;
@@ -74,7 +74,7 @@ public class VipCenterTest extends AppTestBase {
 
     @Test
     public void vipMemberShowsTheCardsOfTheChosenCategory() throws Exception {
-        VipCenterActivity activity = open(this.<MineNewFragment>tab(4).binding.U);
+        VipCenterActivity activity = open(this.<MineNewFragment>tab(4).binding.vipLayout01);
         VipMemberFragment f = (VipMemberFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentView);
         waitFor(() -> f.vipCardList != null && f.userAccount != null);
         assertEquals(4, f.adapter.getItemCount());
