@@ -6,21 +6,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Declares the integral text view and the userInfo variable. Subclasses implement setUserInfo to
+ * Declares the points detail link and the userInfo variable. Subclasses implement setUserInfo to
  * register, store and rebind that object.
  */
 public abstract class FragmentUsercenterCoreBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView integralText;
+    public final android.widget.TextView textDetail;
     @Nullable
     public com.lorretec.lv.base.bean.UserInfo userInfo;
 
     public FragmentUsercenterCoreBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView integralText
+        , android.widget.TextView textDetail
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.integralText = integralText;
+        this.textDetail = textDetail;
     }
     public abstract void setUserInfo(@Nullable com.lorretec.lv.base.bean.UserInfo UserInfo);
 

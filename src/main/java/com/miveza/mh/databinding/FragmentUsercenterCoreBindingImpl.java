@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.androidjks.hl.app.R;
 
 /**
- * Shows the integral of userInfo in integralText2. integralText (slot 2) is found by id and
+ * Shows the integral of userInfo in integralText. textDetail (slot 2) is found by id and
  * receives no bound value.
  */
 public class FragmentUsercenterCoreBindingImpl extends FragmentUsercenterCoreBinding {
@@ -23,11 +23,11 @@ public class FragmentUsercenterCoreBindingImpl extends FragmentUsercenterCoreBin
     @NonNull
     public final android.widget.LinearLayout rootLayout;
     @NonNull
-    public final android.widget.TextView integralText2;
+    public final android.widget.TextView integralText;
 
     public FragmentUsercenterCoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 slots: 0 is rootLayout, 1 is integralText2, and 2 is the view mapped from text_detail,
-        // which is passed up as integralText.
+        // 3 slots: 0 is rootLayout, 1 is integralText, and 2 is the view mapped from text_detail,
+        // which is passed up as textDetail.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private FragmentUsercenterCoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,8 +36,8 @@ public class FragmentUsercenterCoreBindingImpl extends FragmentUsercenterCoreBin
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.integralText2 = (android.widget.TextView) bindings[1];
-        this.integralText2.setTag(null);
+        this.integralText = (android.widget.TextView) bindings[1];
+        this.integralText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -130,7 +130,7 @@ public class FragmentUsercenterCoreBindingImpl extends FragmentUsercenterCoreBin
                 userInfoIntegralBuilderIntegral = java.lang.String.valueOf(userInfoIntegral);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.integralText2, userInfoIntegralBuilderIntegral);
+            TextViewBindingAdapter.setText(this.integralText, userInfoIntegralBuilderIntegral);
         }
     }
     // dirty flag

@@ -24,10 +24,10 @@ public class UserCoreTest extends AppTestBase {
         MyPointsActivity activity = open(this.<MineNewFragment>tab(4).binding.textPoints);
         UserCoreFragment fragment = (UserCoreFragment) activity.getSupportFragmentManager().getFragments().get(0);
         FragmentUsercenterCoreBindingImpl binding = (FragmentUsercenterCoreBindingImpl) fragment.binding;
-        waitFor(() -> "120".contentEquals(binding.integralText2.getText()));
+        waitFor(() -> "120".contentEquals(binding.integralText.getText()));
         assertEquals(1001, SpUtils.getInstance().getUserInfo().getUserId());
 
-        binding.integralText.performClick();
+        binding.textDetail.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserCoreActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -45,6 +45,6 @@ public class UserCoreTest extends AppTestBase {
         UserCoreFragment fragment = (UserCoreFragment) activity.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> fragment.userInfoModel.getUserInfoLiveData().getValue() != null);
         assertEquals(null, fragment.userInfo);
-        assertEquals("0", ((FragmentUsercenterCoreBindingImpl) fragment.binding).integralText2.getText().toString());
+        assertEquals("0", ((FragmentUsercenterCoreBindingImpl) fragment.binding).integralText.getText().toString());
     }
 }

@@ -22,7 +22,7 @@ public class ExchangeGoldTest extends AppTestBase {
     @Test
     public void exchangesUpToTheExchangeableGold() throws Exception {
         MyPointsActivity points = open(this.<MineNewFragment>tab(4).binding.textPoints);
-        UserCoreActivity core = open(((UserCoreFragment) points.getSupportFragmentManager().getFragments().get(0)).binding.integralText);
+        UserCoreActivity core = open(((UserCoreFragment) points.getSupportFragmentManager().getFragments().get(0)).binding.textDetail);
         assertEquals("兑换金币", core.binding.tabLayout.getTabAt(3).getText().toString());
         core.binding.tabLayout.getTabAt(3).view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

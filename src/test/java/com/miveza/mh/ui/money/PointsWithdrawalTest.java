@@ -37,7 +37,7 @@ public class PointsWithdrawalTest extends AppTestBase {
     /** Opens the page from the Mine tab and waits for the account. */
     private PointsWithdrawalFragment page() throws Exception {
         MyPointsActivity points = open(this.<MineNewFragment>tab(4).binding.textPoints);
-        UserCoreActivity core = open(((UserCoreFragment) points.getSupportFragmentManager().getFragments().get(0)).binding.integralText);
+        UserCoreActivity core = open(((UserCoreFragment) points.getSupportFragmentManager().getFragments().get(0)).binding.textDetail);
         core.binding.tabLayout.getTabAt(4).view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PointsWithdrawalFragment f = (PointsWithdrawalFragment) core.binding.viewPager.getAdapter().instantiateItem(core.binding.viewPager, 4);

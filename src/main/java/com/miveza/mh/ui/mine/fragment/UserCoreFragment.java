@@ -29,7 +29,7 @@ public class UserCoreFragment extends LazyFragment<FragmentUsercenterCoreBinding
         // after returning from other screens.
         userInfoModel.getUserInfoLiveData().observe(this, new UserCoreInfoObserver(this));
 
-        binding.integralText.setOnClickListener(new View.OnClickListener() {
+        binding.textDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A tap is dropped while isOnClick() returns true.
