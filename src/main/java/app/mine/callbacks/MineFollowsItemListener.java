@@ -14,6 +14,8 @@ import com.lzy.okgo.request.PostRequest;
 
 import org.json.JSONObject;
 
+import app.common.util.text.StringHelper;
+
 import com.lorretec.lv.base.http.ApiConfigHolder;
 import com.lorretec.lv.base.http.ApiUrls;
 import com.lorretec.lv.base.http.callback.HttpCallback;
@@ -50,7 +52,7 @@ public final class MineFollowsItemListener implements MineFollowsAdapter.OnItemC
             // Requests are tagged with the callback's tag, so OkGo can group or cancel them by
             // that tag.
             request.tag(requestCallback.getTag());
-            ((PostRequest) app.common.util.text.StringHelper.setCacheKey(jsonObject, app.common.util.text.StringHelper.builderWithSuffix(url, "_"), request)).upJson(jsonObject)
+            StringHelper.setCacheKey(jsonObject, StringHelper.builderWithSuffix(url, "_"), request).upJson(jsonObject)
                     .cacheMode(CacheMode.NO_CACHE).execute(requestCallback);
         } else if (viewId == R.id.leftImageView) {
             if (fragment.isOnClick()) return;

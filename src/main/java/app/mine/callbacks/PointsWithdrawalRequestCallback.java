@@ -2,7 +2,6 @@ package app.mine.callbacks;
 
 import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.utils.ToastUtils;
-import com.miveza.mh.databinding.FragmentPointsWithdrawalBinding;
 import com.miveza.mh.dialog.LoadingDialog;
 import com.miveza.mh.ui.mine.fragment.PointsWithdrawalFragment;
 import com.miveza.mh.utils.FastDialogUtils;
@@ -37,7 +36,7 @@ public class PointsWithdrawalRequestCallback extends HttpCallback {
         // codes toast the server message.
         if (response.getCode() == 200) {
             fragment.viewModel.loadAccount();
-            ((FragmentPointsWithdrawalBinding) fragment.binding).amountInput.setText("");
+            fragment.binding.amountInput.setText("");
             FastDialogUtils.getInstance().createCommonHintDialog01(fragment.getActivity(), "提现已申请", "金额将会在24小时内到达您的账户请注意查收", null);
         } else {
             ToastUtils.getInstance().showWeak(response.getMsg());

@@ -173,8 +173,8 @@ public class AppCenterFragment extends LazyFragment<FragmentAppCenterBinding> im
         // The id is serialized once and used both as the body and in the cache key.
         String jsonStr = new com.google.gson.Gson().toJson(reqId);
         HttpCallback clickCallback = new AppCenterRequestCallback(this, "clickReport");
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(clickUrl).tag(clickCallback.getTag()))
-                .cacheKey(clickUrl + "_" + jsonStr)).upJson(jsonStr)).cacheMode(CacheMode.NO_CACHE))
+        new PostRequest<>(clickUrl).tag(clickCallback.getTag())
+                .cacheKey(clickUrl + "_" + jsonStr).upJson(jsonStr).cacheMode(CacheMode.NO_CACHE)
                 .execute(clickCallback);
 
         // jumpType为2是外部浏览器打开
@@ -279,8 +279,8 @@ public class AppCenterFragment extends LazyFragment<FragmentAppCenterBinding> im
                 page--;
             }
         };
-        ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url).tag(callback.getTag())).cacheKey(url))
-                .params(params)).cacheMode(CacheMode.NO_CACHE)).execute(callback);
+        new GetRequest<>(url).tag(callback.getTag()).cacheKey(url)
+                .params(params).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 
     /**

@@ -100,9 +100,9 @@ public class ExchangeGoldFragment extends LazyFragment<FragmentExchangeGoldBindi
             ApiConfigHolder.params().put("goldNum", i);
             JSONObject json = ApiConfigHolder.json;
             HttpCallback callback = new ExchangeGoldRequestCallback(this, "exchangeGold");
-            PostRequest request = (PostRequest) new PostRequest<>(url).tag(callback.getTag());
-            ((PostRequest) ((PostRequest) ((PostRequest) request.cacheKey(url + "_" + json)).upJson(json))
-                    .cacheMode(CacheMode.NO_CACHE)).execute(callback);
+            PostRequest request = new PostRequest<>(url).tag(callback.getTag());
+            ((PostRequest) request.cacheKey(url + "_" + json)).upJson(json)
+                    .cacheMode(CacheMode.NO_CACHE).execute(callback);
         }
     }
 

@@ -112,7 +112,7 @@ public class HotspotRankFragment extends LazyFragment<FragmentHotspotRankingBind
                 }
             }
         };
-        ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url).tag(callback.getTag())).cacheKey(url))
-                .params(params)).cacheMode(CacheMode.NO_CACHE)).execute(callback);
+        new GetRequest<>(url).tag(callback.getTag()).cacheKey(url)
+                .params(params).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 }

@@ -187,7 +187,7 @@ public class MineAttentionTopicFragment extends LazyFragment<FragmentMineAttenti
                 page--;
             }
         };
-        ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url).tag(callback.getTag())).cacheKey(url))
-                .cacheMode(CacheMode.NO_CACHE)).execute(callback);
+        new GetRequest<>(url).tag(callback.getTag()).cacheKey(url)
+                .cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 }

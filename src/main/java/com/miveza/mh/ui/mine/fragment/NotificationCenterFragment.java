@@ -147,9 +147,9 @@ public class NotificationCenterFragment extends LazyFragment<FragmentNotificatio
 
         // NO_CACHE sends every call to the network. The tag is the callback's "msgNoticeNum" tag,
         // so this request can be matched by it.
-        GetRequest request = (GetRequest) ((GetRequest) ((GetRequest) new GetRequest(url).tag(callback.getTag()))
-                .cacheKey(url)).cacheMode(CacheMode.NO_CACHE);
-        request.execute(callback);
+        new GetRequest(url).tag(callback.getTag())
+                .cacheKey(url).cacheMode(CacheMode.NO_CACHE)
+                .execute(callback);
     }
 
     @Override

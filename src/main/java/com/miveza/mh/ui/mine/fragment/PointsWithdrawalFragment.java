@@ -255,9 +255,9 @@ public class PointsWithdrawalFragment extends LazyFragment<FragmentPointsWithdra
                 // NO_CACHE makes every submission go to the network, even though a cache key is
                 // built from the URL and params.
                 PostRequest request = (PostRequest) new PostRequest(url).tag(callback.getTag());
-                ((PostRequest) ((PostRequest) ((PostRequest) StringHelper.setCacheKey(params,
-                        StringHelper.builderWithSuffix(url, "_"), request))
-                        .upJson(params)).cacheMode(CacheMode.NO_CACHE)).execute(callback);
+                StringHelper.setCacheKey(params,
+                        StringHelper.builderWithSuffix(url, "_"), request)
+                        .upJson(params).cacheMode(CacheMode.NO_CACHE).execute(callback);
             }
         }
     }

@@ -195,9 +195,9 @@ public class VipMemberFragment1 extends LazyFragment<FragmentVipMember1Binding>
         Objects.requireNonNull(ApiConfigHolder.getInstance());
         JSONObject params = ApiConfigHolder.baseParams;
         PostRequest request = (PostRequest) new PostRequest(url).tag(callback.getTag());
-        ((PostRequest) ((PostRequest) ((PostRequest) StringHelper.setCacheKey(params,
-                StringHelper.builderWithSuffix(url, "_"), request))
-                .upJson(params)).cacheMode(CacheMode.NO_CACHE)).execute(callback);
+        StringHelper.setCacheKey(params,
+                StringHelper.builderWithSuffix(url, "_"), request)
+                .upJson(params).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 
     public final void loadUserAccount() {
@@ -216,9 +216,9 @@ public class VipMemberFragment1 extends LazyFragment<FragmentVipMember1Binding>
             }
         };
 
-        GetRequest request = (GetRequest) ((GetRequest) new GetRequest(url).tag(callback.getTag()))
-                .cacheMode(CacheMode.NO_CACHE);
-        request.execute(callback);
+        new GetRequest(url).tag(callback.getTag())
+                .cacheMode(CacheMode.NO_CACHE)
+                .execute(callback);
     }
 
     /**
