@@ -57,9 +57,9 @@ public final class MineFollowsItemListener implements MineFollowsAdapter.OnItemC
         } else if (viewId == R.id.leftImageView) {
             if (fragment.isOnClick()) return;
             // The avatar opens the blogger's home page for this row's userId.
-            Intent intent_ = new Intent(fragment.getActivity(), DynamicBloggerHomeActivity.class);
-            intent_.putExtra("userId", fansBean.getUserId());
-            fragment.startActivity(intent_);
+            Intent intent = new Intent(fragment.getActivity(), DynamicBloggerHomeActivity.class);
+            intent.putExtra("userId", fansBean.getUserId());
+            fragment.startActivity(intent);
         }
     }
 }

@@ -46,11 +46,11 @@ public class VipMemberPayObserver implements Observer {
                 // The hint screen starts first, so it sits below the viewer. A null or unparsable
                 // URL, or no app to view it, ends in the failure toast.
                 try {
-                    Intent intent_ = new Intent();
-                    intent_.setAction("android.intent.action.VIEW");
+                    Intent payIntent = new Intent();
+                    payIntent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(payInfo.getUrl());
-                    intent_.setData(content_url);
-                    fragment.startActivity(intent_);
+                    payIntent.setData(content_url);
+                    fragment.startActivity(payIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.getInstance().showWeak("支付失败");

@@ -45,11 +45,11 @@ public class WalletPayObserver implements Observer {
                 // The hint screen starts before the payment URL is viewed. A null URL or no app to
                 // view it ends in the failure toast.
                 try {
-                    Intent intent_ = new Intent();
-                    intent_.setAction("android.intent.action.VIEW");
+                    Intent payIntent = new Intent();
+                    payIntent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(payInfo.getUrl());
-                    intent_.setData(content_url);
-                    fragment.startActivity(intent_);
+                    payIntent.setData(content_url);
+                    fragment.startActivity(payIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.getInstance().show_centers_white("支付失败");

@@ -142,7 +142,7 @@ public class AppCenterFragment extends LazyFragment<FragmentAppCenterBinding> im
     }
 
     @Override
-    public void onLoadMore(RefreshLayout ryt_main) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request so that loadList treats it as a later page and
         // appends; a failed page lowers it again.
         page++;
@@ -150,7 +150,7 @@ public class AppCenterFragment extends LazyFragment<FragmentAppCenterBinding> im
     }
 
     @Override
-    public void onRefresh(RefreshLayout ryt_main) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadList();
     }
@@ -294,7 +294,7 @@ public class AppCenterFragment extends LazyFragment<FragmentAppCenterBinding> im
     public final void checkPermissionAndHandle(int action, AppsBean apps, int position) {
         // Runtime permission requests exist only from API 23. Below that, action 1 goes straight
         // to handleAppClick and action 0 does nothing.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RxPermissions rxPermissions = new RxPermissions(this);
             // The returned subscription is not kept, hence the CheckResult suppression. The result
             // is handed to AppCenterPermissionConsumer with the same action, app and position.

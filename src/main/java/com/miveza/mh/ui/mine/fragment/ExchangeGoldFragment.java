@@ -72,14 +72,14 @@ public class ExchangeGoldFragment extends LazyFragment<FragmentExchangeGoldBindi
         }
         // 点击兑换
         else if (R.id.tv_commit == v.getId()) {
-            String goldDea = binding.goldInput.getText().toString();
-            if (TextUtils.isEmpty(goldDea)) {
+            String goldStr = binding.goldInput.getText().toString();
+            if (TextUtils.isEmpty(goldStr)) {
                 ToastUtils.getInstance().showWeak("请输入需要兑换的金币数量!");
                 return;
             }
-            int i;
+            int goldNum;
             try {
-                i = Integer.valueOf(goldDea);
+                goldNum = Integer.valueOf(goldStr);
             } catch (NumberFormatException e) {
                 // More digits than an int holds: more than can ever be exchanged.
                 ToastUtils.getInstance().showWeak("您输入的金币数不能大于可兑换金币数!");
@@ -88,7 +88,7 @@ public class ExchangeGoldFragment extends LazyFragment<FragmentExchangeGoldBindi
             // The upper bound is checked only once the account has loaded. An amount equal to the
             // limit passes.
             if (userAccount != null) {
-                if (i > userAccount.getExchangeGoldNum()) {
+                if (goldNum > userAccount.getExchangeGoldNum()) {
                     ToastUtils.getInstance().showWeak("您输入的金币数不能大于可兑换金币数!");
                     return;
                 }
@@ -97,7 +97,7 @@ public class ExchangeGoldFragment extends LazyFragment<FragmentExchangeGoldBindi
             String url = ApiUrls.ApiHost.INSTANCE.baseUrl() + "/api/tran/exchangeGold";
             // The amount is put before ApiConfigHolder.json is read, and that json is both the
             // body and part of the cache key.
-            ApiConfigHolder.params().put("goldNum", i);
+            ApiConfigHolder.params().put("goldNum", goldNum);
             JSONObject json = ApiConfigHolder.json;
             HttpCallback callback = new ExchangeGoldRequestCallback(this, "exchangeGold");
             PostRequest request = new PostRequest<>(url).tag(callback.getTag());

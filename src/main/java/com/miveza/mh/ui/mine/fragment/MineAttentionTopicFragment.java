@@ -107,7 +107,7 @@ public class MineAttentionTopicFragment extends LazyFragment<FragmentMineAttenti
     }
 
     @Override
-    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout ryt_main) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The page is advanced before loading so loadTopics appends instead of resetting; a failed
         // page lowers it again.
         page++;
@@ -115,7 +115,7 @@ public class MineAttentionTopicFragment extends LazyFragment<FragmentMineAttenti
     }
 
     @Override
-    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout ryt_main) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         page = 1;
         loadTopics();
     }

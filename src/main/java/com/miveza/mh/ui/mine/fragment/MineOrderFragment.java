@@ -45,10 +45,10 @@ public class MineOrderFragment extends LazyFragment<FragmentHotspotRankingBindin
     /**
      * Stores the given station id under the "id" key of the arguments bundle.
      */
-    public static com.miveza.mh.ui.mine.fragment.MineOrderFragment newInstance(int type) {
+    public static MineOrderFragment newInstance(int stationId) {
         Bundle args = new Bundle();
-        args.putInt("id", type);
-        com.miveza.mh.ui.mine.fragment.MineOrderFragment fragment = new com.miveza.mh.ui.mine.fragment.MineOrderFragment();
+        args.putInt("id", stationId);
+        MineOrderFragment fragment = new MineOrderFragment();
         fragment.setArguments(args);
         return fragment;
     }

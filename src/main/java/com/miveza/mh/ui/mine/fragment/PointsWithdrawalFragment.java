@@ -177,16 +177,16 @@ public class PointsWithdrawalFragment extends LazyFragment<FragmentPointsWithdra
 
             // The upper-bound check runs only when userAccount is set; with no account loaded, the
             // entered amount is sent as is.
-            int account;
+            int amount;
             try {
-                account = Integer.valueOf(amountStr);
+                amount = Integer.valueOf(amountStr);
             } catch (NumberFormatException e) {
                 // More digits than an int holds: more than can ever be withdrawn.
                 ToastUtils.getInstance().showWeak("您输入的金额不能大于可提现的金额!");
                 return;
             }
             if (this.userAccount != null) {
-                if (account > this.userAccount.getApplyGoldNum()) {
+                if (amount > this.userAccount.getApplyGoldNum()) {
                     ToastUtils.getInstance().showWeak("您输入的金额不能大于可提现的金额!");
                     return;
                 }
@@ -207,7 +207,7 @@ public class PointsWithdrawalFragment extends LazyFragment<FragmentPointsWithdra
                     params = new JSONObject();
                     params.put("accountNo", usdtAddr);
                     params.put("mainNet", "Tron(TRC20)");
-                    params.put("money", account);
+                    params.put("money", amount);
                     params.put("payType", 4);
                     params.put("purType", 3);
                 } catch (JSONException e) {
@@ -237,7 +237,7 @@ public class PointsWithdrawalFragment extends LazyFragment<FragmentPointsWithdra
                     params.put("accountNo", zfbAccount);
                     params.put("receiptName", zfbName);
                     params.put("qrCodeImg", zfbImg);
-                    params.put("money", account);
+                    params.put("money", amount);
                     params.put("payType", 1);
                     params.put("purType", 3);
                 } catch (JSONException e) {
