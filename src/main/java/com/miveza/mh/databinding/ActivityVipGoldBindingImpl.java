@@ -259,8 +259,8 @@ public class ActivityVipGoldBindingImpl extends ActivityVipGoldBinding  {
         int llGoldNumVisibility = 0;
         int llNewbieTipVisibility = 0;
         int llCouponTipVisibility = 0;
-        java.lang.String userAccount_bala = null;
-        java.lang.String recharge_money$String = null;
+        java.lang.String balanceInfoText = null;
+        java.lang.String priceText = null;
         Drawable ivRechargeType0Drawable = null;
         Drawable ivRechargeType1Drawable = null;
         Drawable ivRechargeType2Drawable = null;
@@ -297,8 +297,8 @@ public class ActivityVipGoldBindingImpl extends ActivityVipGoldBinding  {
         // the text reads "（餘額：0.0元）".
         if ((dirtyFlags & 0x121L) != 0L) {
             // read ("（餘額：" + userAccount.bala + "元）")
-            userAccount_bala = "（餘額：" + ((userAccount != null) ? userAccount.getBala() : 0.0);
-            userAccount_bala = String.valueOf(userAccount_bala + "元）");
+            balanceInfoText = "（餘額：" + ((userAccount != null) ? userAccount.getBala() : 0.0);
+            balanceInfoText = String.valueOf(balanceInfoText + "元）");
         }
         if ((dirtyFlags & 0x110L) != 0L) {
             // read ViewDataBinding.safeUnbox(bonusVisibility) == 1
@@ -319,12 +319,12 @@ public class ActivityVipGoldBindingImpl extends ActivityVipGoldBinding  {
             if ((dirtyFlags & 0x142L) != 0L) {
                 // read recharge.rechType
                 int rechType = (recharge != null) ? recharge.getRechType() : 0;
-                boolean recharge_isRechType1 = rechType == 1;
-                boolean recharge_isRechType0 = rechType == 0;
-                boolean recharge_isRechType3 = rechType == 3;
-                boolean recharge_isRechType2 = rechType == 2;
+                boolean isRechType1 = rechType == 1;
+                boolean isRechType0 = rechType == 0;
+                boolean isRechType3 = rechType == 3;
+                boolean isRechType2 = rechType == 2;
                 if ((dirtyFlags & 0x142L) != 0) {
-                        if (recharge_isRechType1) {
+                        if (isRechType1) {
                                 dirtyFlags |= 0x10000L;
                         }
                         else {
@@ -332,7 +332,7 @@ public class ActivityVipGoldBindingImpl extends ActivityVipGoldBinding  {
                         }
                 }
                 if ((dirtyFlags & 0x142L) != 0) {
-                        if (recharge_isRechType0) {
+                        if (isRechType0) {
                                 dirtyFlags |= 0x1000L;
                         }
                         else {
@@ -340,7 +340,7 @@ public class ActivityVipGoldBindingImpl extends ActivityVipGoldBinding  {
                         }
                 }
                 if ((dirtyFlags & 0x142L) != 0) {
-                        if (recharge_isRechType3) {
+                        if (isRechType3) {
                                 dirtyFlags |= 0x400000L;
                         }
                         else {
@@ -348,7 +348,7 @@ public class ActivityVipGoldBindingImpl extends ActivityVipGoldBinding  {
                         }
                 }
                 if ((dirtyFlags & 0x142L) != 0) {
-                        if (recharge_isRechType2) {
+                        if (isRechType2) {
                                 dirtyFlags |= 0x4000L;
                         }
                         else {
@@ -358,19 +358,19 @@ public class ActivityVipGoldBindingImpl extends ActivityVipGoldBinding  {
 
                 // the icon of the selected recharge type is shown as selected, the others as normal
                 Context ivRechargeType1Context = ivRechargeType1.getContext();
-                ivRechargeType1Drawable = recharge_isRechType1
+                ivRechargeType1Drawable = isRechType1
                         ? AppCompatResources.getDrawable(ivRechargeType1Context, com.androidjks.hl.app.R.drawable.ic_p_selected)
                         : AppCompatResources.getDrawable(ivRechargeType1Context, com.androidjks.hl.app.R.drawable.ic_p_select_normal);
                 Context ivRechargeType0Context = ivRechargeType0.getContext();
-                ivRechargeType0Drawable = recharge_isRechType0
+                ivRechargeType0Drawable = isRechType0
                         ? AppCompatResources.getDrawable(ivRechargeType0Context, com.androidjks.hl.app.R.drawable.ic_p_selected)
                         : AppCompatResources.getDrawable(ivRechargeType0Context, com.androidjks.hl.app.R.drawable.ic_p_select_normal);
                 Context ivRechargeType3Context = ivRechargeType3.getContext();
-                ivRechargeType3Drawable = recharge_isRechType3
+                ivRechargeType3Drawable = isRechType3
                         ? AppCompatResources.getDrawable(ivRechargeType3Context, com.androidjks.hl.app.R.drawable.ic_p_selected)
                         : AppCompatResources.getDrawable(ivRechargeType3Context, com.androidjks.hl.app.R.drawable.ic_p_select_normal);
                 Context ivRechargeType2Context = ivRechargeType2.getContext();
-                ivRechargeType2Drawable = recharge_isRechType2
+                ivRechargeType2Drawable = isRechType2
                         ? AppCompatResources.getDrawable(ivRechargeType2Context, com.androidjks.hl.app.R.drawable.ic_p_selected)
                         : AppCompatResources.getDrawable(ivRechargeType2Context, com.androidjks.hl.app.R.drawable.ic_p_select_normal);
             }
@@ -381,13 +381,13 @@ public class ActivityVipGoldBindingImpl extends ActivityVipGoldBinding  {
 
 
                         // read recharge.money
-                        java.lang.String recharge_money = (recharge != null) ? recharge.getMoney() : null;
+                        java.lang.String rechargeMoney = (recharge != null) ? recharge.getMoney() : null;
                     // read String.valueOf(recharge.money)
-                    recharge_money$String = String.valueOf(recharge_money);
+                    priceText = String.valueOf(rechargeMoney);
                     // read ("¥" + String.valueOf(recharge.money))
-                    recharge_money$String = ("¥" + recharge_money$String);
+                    priceText = ("¥" + priceText);
                     // read ("¥" + String.valueOf(recharge.money) + "购买")
-                    recharge_money$String = (recharge_money$String + "购买");
+                    priceText = (priceText + "购买");
             }
         }
         // Views are written only after all values are computed. Each write uses the same mask that
@@ -411,11 +411,11 @@ public class ActivityVipGoldBindingImpl extends ActivityVipGoldBinding  {
         }
         if ((dirtyFlags & 0x121L) != 0) {
             // Runs only when the balance inputs changed or on a full rebind.
-            TextViewBindingAdapter.setText(this.tvBalanceInfo, userAccount_bala);
+            TextViewBindingAdapter.setText(this.tvBalanceInfo, balanceInfoText);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             // Runs only when the price inputs changed or on a full rebind.
-            TextViewBindingAdapter.setText(this.tvPrice, recharge_money$String);
+            TextViewBindingAdapter.setText(this.tvPrice, priceText);
         }
     }
     // dirty flag

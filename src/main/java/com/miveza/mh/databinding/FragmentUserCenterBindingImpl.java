@@ -308,16 +308,16 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         // runs meanwhile.
         com.lorretec.lv.base.bean.UserInfo userInfo = this.userInfo;
         com.lorretec.lv.base.bean.UserAccount account = this.account;
-        java.lang.String userInfoBuGetStringValueOf = null;
+        java.lang.String userInfoBuString = null;
         java.lang.String loginButtonText = null;
-        java.lang.String userInfoUaBuilderUaNum = null;
-        java.lang.String radioPrefixUserIdText = null;
+        java.lang.String userInfoUaString = null;
+        java.lang.String userInfoUserIdString = null;
         java.lang.String userInfoNickName = null;
         java.lang.String userInfoLikedNumString = null;
         java.lang.String userInfoIntegralString = null;
         java.lang.String userInfoDynNumString = null;
-        java.lang.String accountGoldRadioPrefixTextGoldValue = null;
-        java.lang.String radioPrefixGoldTextGoldValueTitleBuilder = null;
+        java.lang.String accountGoldString = null;
+        java.lang.String balanceString = null;
 
         // 0x17d is flag 8 plus every userInfo bit (0x100|0x40|0x20|0x10|0x8|0x4|0x1), so changes
         // to the account alone skip this block. For example, a likedNum change sets 0x10, which
@@ -325,7 +325,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         if ((dirtyFlags & 0x17dL) != 0) {
             if ((dirtyFlags & 0x141L) != 0) {
                 // read String.valueOf(userInfo.bu)
-                userInfoBuGetStringValueOf = java.lang.String.valueOf(userInfo != null ? userInfo.getBu() : 0);
+                userInfoBuString = java.lang.String.valueOf(userInfo != null ? userInfo.getBu() : 0);
             }
             // integral, dynNum and the login label have no property bits of their own. They
             // refresh only when userInfo is replaced or everything is invalidated, not when one of
@@ -353,11 +353,11 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
             }
             if ((dirtyFlags & 0x121L) != 0) {
                 // read String.valueOf(userInfo.ua)
-                userInfoUaBuilderUaNum = java.lang.String.valueOf(userInfo != null ? userInfo.getUa() : 0);
+                userInfoUaString = java.lang.String.valueOf(userInfo != null ? userInfo.getUa() : 0);
             }
             if ((dirtyFlags & 0x109L) != 0) {
                 // read ("ID：") + (userInfo.userId)
-                radioPrefixUserIdText = "ID\uff1a" + (userInfo != null ? userInfo.getUserId() : 0);
+                userInfoUserIdString = "ID\uff1a" + (userInfo != null ? userInfo.getUserId() : 0);
             }
             // The null check is part of the condition, so a null userInfo leaves userInfoNickName
             // null and both nickname views receive null.
@@ -374,9 +374,9 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         // reach this block.
         if ((dirtyFlags & 0x182L) != 0) {
                 // read String.valueOf(account.gold)
-                accountGoldRadioPrefixTextGoldValue = java.lang.String.valueOf(account != null ? account.getGold() : 0.0);
+                accountGoldString = java.lang.String.valueOf(account != null ? account.getGold() : 0.0);
                 // read ("余额 ")+(String.valueOf(account.gold))
-                radioPrefixGoldTextGoldValueTitleBuilder = "\u4f59\u989d " + accountGoldRadioPrefixTextGoldValue;
+                balanceString = "\u4f59\u989d " + accountGoldString;
         }
         // Each view update repeats the mask used to compute its value. A view is touched only when
         // its value was computed in this pass; otherwise it would receive the null default.
@@ -390,20 +390,20 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
             TextViewBindingAdapter.setText(this.loginText, loginButtonText);
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            TextViewBindingAdapter.setText(this.userIdText, radioPrefixUserIdText);
+            TextViewBindingAdapter.setText(this.userIdText, userInfoUserIdString);
         }
         if ((dirtyFlags & 0x111L) != 0) {
             TextViewBindingAdapter.setText(this.likesText, userInfoLikedNumString);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            TextViewBindingAdapter.setText(this.uaText, userInfoUaBuilderUaNum);
+            TextViewBindingAdapter.setText(this.uaText, userInfoUaString);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            TextViewBindingAdapter.setText(this.buText, userInfoBuGetStringValueOf);
+            TextViewBindingAdapter.setText(this.buText, userInfoBuString);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.setText(this.balanceText, radioPrefixGoldTextGoldValueTitleBuilder);
-            TextViewBindingAdapter.setText(this.goldText, accountGoldRadioPrefixTextGoldValue);
+            TextViewBindingAdapter.setText(this.balanceText, balanceString);
+            TextViewBindingAdapter.setText(this.goldText, accountGoldString);
         }
     }
     // dirty flag

@@ -114,7 +114,7 @@ public class FragmentUsercenterCoreBindingImpl extends FragmentUsercenterCoreBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String userInfoIntegralBuilderIntegral = null;
+        java.lang.String userInfoIntegralString = null;
         int userInfoIntegral = 0;
         com.lorretec.lv.base.bean.UserInfo userInfo = this.userInfo;
 
@@ -127,10 +127,10 @@ public class FragmentUsercenterCoreBindingImpl extends FragmentUsercenterCoreBin
                     userInfoIntegral = userInfo.getIntegral();
                 }
                 // read String.valueOf(userInfo.integral)
-                userInfoIntegralBuilderIntegral = java.lang.String.valueOf(userInfoIntegral);
+                userInfoIntegralString = java.lang.String.valueOf(userInfoIntegral);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.integralText, userInfoIntegralBuilderIntegral);
+            TextViewBindingAdapter.setText(this.integralText, userInfoIntegralString);
         }
     }
     // dirty flag

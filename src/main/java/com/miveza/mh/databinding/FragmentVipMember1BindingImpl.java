@@ -502,23 +502,23 @@ public class FragmentVipMember1BindingImpl extends FragmentVipMember1Binding imp
         // before vipPlan is set do nothing.
         switch (sourceId) {
             case 1: {
-                VipMemberFragment1.PayTypeSelector vipPlan3 = this.vipPlan;
-                if (vipPlan3 != null) {
-                    vipPlan3.onPayTypeChanged(1);
+                VipMemberFragment1.PayTypeSelector vipPlan = this.vipPlan;
+                if (vipPlan != null) {
+                    vipPlan.onPayTypeChanged(1);
                 }
                 break;
             }
             case 2: {
-                VipMemberFragment1.PayTypeSelector vipPlan2 = this.vipPlan;
-                if (vipPlan2 != null) {
-                    vipPlan2.onPayTypeChanged(3);
+                VipMemberFragment1.PayTypeSelector vipPlan = this.vipPlan;
+                if (vipPlan != null) {
+                    vipPlan.onPayTypeChanged(3);
                 }
                 break;
             }
             case 3: {
-                VipMemberFragment1.PayTypeSelector vipPlan1 = this.vipPlan;
-                if (vipPlan1 != null) {
-                    vipPlan1.onPayTypeChanged(2);
+                VipMemberFragment1.PayTypeSelector vipPlan = this.vipPlan;
+                if (vipPlan != null) {
+                    vipPlan.onPayTypeChanged(2);
                 }
                 break;
             }
