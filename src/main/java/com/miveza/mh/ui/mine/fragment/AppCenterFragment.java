@@ -112,11 +112,11 @@ public class AppCenterFragment extends LazyFragment<FragmentAppCenterBinding> im
         }
 
         @Override
-        public void onProgress(int p) {
+        public void onProgress(int progress) {
             // Every progress event sets the downloading flag again, so the row stays in its
             // downloading state until completion or failure.
             appsBean.setDownloading(true);
-            appsBean.setProgress(p);
+            appsBean.setProgress(progress);
             fragment.adapter.notifyItemChanged(position, "payload");
         }
 

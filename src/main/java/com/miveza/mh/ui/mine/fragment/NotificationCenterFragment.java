@@ -26,8 +26,6 @@ import com.lorretec.lv.base.http.callback.HttpCallback;
  */
 public class NotificationCenterFragment extends LazyFragment<FragmentNotificationCenterBinding> {
 
-    public static final int ZERO = 0x00;
-
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
