@@ -23,10 +23,6 @@ import com.miveza.mh.ui.home.listeners.EngagementObserver;
 import com.miveza.mh.ui.home.listeners.OnlinePlayBackClickListener;
 import com.miveza.mh.ui.home.listeners.UnlockObserver;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
-
 /**
  * One companion (extra "id"): photos, details (EngagementObserver) and unlocking her for her gold
  * (UnlockObserver); a refused unlock shows the server's message.
@@ -34,22 +30,13 @@ import kotlin.jvm.functions.Function0;
 public class OnlinePlayDetailActivity extends BaseActivity<ActivityOnlineDetailBinding> {
     public int id;
     public EngagementBean engagementBean;
-    public final Lazy<PhotoAdapter> photoAdapterLazy = LazyKt.lazy(new Function0<PhotoAdapter>() {
-        @Override
-        public PhotoAdapter invoke() {
-            return new PhotoAdapter();
-        }
-    });
+    public final PhotoAdapter photoAdapter = new PhotoAdapter();
     public final MutableLiveData<EngagementBean> engagementData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> unlockData = new MutableLiveData<>();
 
     @Override
     public int getLayoutId() {
         return R.layout.activity_online_detail;
-    }
-
-    public ActivityOnlineDetailBinding getMBinding() {
-        return binding;
     }
 
     @Override
@@ -63,7 +50,7 @@ public class OnlinePlayDetailActivity extends BaseActivity<ActivityOnlineDetailB
         binding.tvBack.setOnClickListener(new OnlinePlayBackClickListener(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         new PagerSnapHelper().attachToRecyclerView(binding.recyclerView);
-        binding.recyclerView.setAdapter(photoAdapterLazy.getValue());
+        binding.recyclerView.setAdapter(photoAdapter);
         engagementData.observe(this, new EngagementObserver(this));
         unlockData.observe(this, new UnlockObserver(this));
         binding.statusLayout.setOnRetryListener(new View.OnClickListener() {

@@ -56,8 +56,8 @@ public class OnlineTest extends VideoTestBase {
         assertEquals("100金币", a.binding.tvUnlockGold.getText().toString());
         assertEquals("1/3", a.binding.tvImageIndex.getText().toString());
         assertEquals("服务时间 全天", a.binding.tvServiceTime.getText().toString());
-        assertEquals("1", a.photoAdapterLazy.getValue().dataList.get(0).type);
-        assertEquals(server.baseUrl() + "/img/cert1.png", a.photoAdapterLazy.getValue().dataList.get(0).coverImg.get(0));
+        assertEquals("1", a.photoAdapter.dataList.get(0).type);
+        assertEquals(server.baseUrl() + "/img/cert1.png", a.photoAdapter.dataList.get(0).coverImg.get(0));
         assertEquals("", status(a.binding.statusLayout));
         a.binding.tvUnlock.performClick();
         waitFor(() -> a.engagementBean.isUnlock());

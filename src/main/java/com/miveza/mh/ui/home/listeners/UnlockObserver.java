@@ -10,20 +10,18 @@ import com.miveza.mh.ui.home.OnlinePlayDetailActivity;
  * On true, shows a success toast and marks the displayed bean unlocked. notifyChange refreshes the
  * views bound to it. False does nothing. With no bean loaded yet, only the toast appears.
  */
-public final class UnlockObserver implements Observer {
+public final class UnlockObserver implements Observer<Boolean> {
     public final OnlinePlayDetailActivity activity;
 
     public UnlockObserver(OnlinePlayDetailActivity onlinePlayDetailActivity) {
         this.activity = onlinePlayDetailActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        OnlinePlayDetailActivity onlinePlayDetailActivity = this.activity;
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
+    @Override
+    public final void onChanged(Boolean unlocked) {
+        if (unlocked) {
             ToastUtils.getInstance().show_center("撩妹成功");
-            EngagementBean engagementBean = onlinePlayDetailActivity.engagementBean;
+            EngagementBean engagementBean = activity.engagementBean;
             if (engagementBean != null) {
                 engagementBean.setUnlock(true);
                 engagementBean.notifyChange();
