@@ -14,10 +14,9 @@ public final class IncomeDetailClickListener implements View.OnClickListener {
         this.activity = incomeDetailActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        IncomeDetailActivity incomeDetailActivity = this.activity;
-        incomeDetailActivity.page = 1;
-        incomeDetailActivity.loadData();
+        activity.page = 1;
+        activity.loadData();
     }
 }

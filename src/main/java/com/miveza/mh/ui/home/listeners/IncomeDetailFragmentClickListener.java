@@ -14,10 +14,9 @@ public final class IncomeDetailFragmentClickListener implements View.OnClickList
         this.fragment = incomeDetailFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        IncomeDetailFragment incomeDetailFragment = this.fragment;
-        incomeDetailFragment.page = 1;
-        incomeDetailFragment.loadData();
+        fragment.page = 1;
+        fragment.loadData();
     }
 }

@@ -14,11 +14,10 @@ public final class IncomeDetailNewBackListener implements View.OnClickListener {
         this.activity = incomeDetailNewActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        IncomeDetailNewActivity incomeDetailNewActivity = this.activity;
-        if (!incomeDetailNewActivity.isFastClick()) {
-            incomeDetailNewActivity.finish();
+        if (!activity.isFastClick()) {
+            activity.finish();
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.miveza.mh.ui.home.listeners;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.miveza.mh.ui.home.OnlinePlayDetailActivity;
@@ -15,9 +14,8 @@ public final class OnlinePlayBackClickListener implements View.OnClickListener {
         this.activity = onlinePlayDetailActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
         activity.finish();
     }
 }

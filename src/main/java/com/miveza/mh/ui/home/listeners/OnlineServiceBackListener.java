@@ -14,7 +14,7 @@ public final class OnlineServiceBackListener implements View.OnClickListener {
         this.activity = onlineServiceChannelActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.activity.finish();
     }

@@ -6,7 +6,6 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.miveza.mh.databinding.ActivityOnlineserviceBinding;
 import com.miveza.mh.ui.home.OnlineServiceChannelActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -28,9 +27,9 @@ public class OnlineServiceChromeClient extends WebChromeClient {
         super.onProgressChanged(view, progress);
         // At 100 the bar is hidden; every other value updates it.
         if (progress == 100) {
-            ((ActivityOnlineserviceBinding) this.activity.binding).progressBar.setVisibility(View.GONE);//加载完网页进度条消失
+            this.activity.binding.progressBar.setVisibility(View.GONE);//加载完网页进度条消失
         } else {
-            ((ActivityOnlineserviceBinding) this.activity.binding).progressBar.setProgress(progress);//开始加载网页
+            this.activity.binding.progressBar.setProgress(progress);//开始加载网页
         }
     }
 

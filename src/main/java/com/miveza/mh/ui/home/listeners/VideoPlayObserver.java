@@ -12,7 +12,6 @@ import com.lorretec.lv.base.image.ImageLoader;
 import com.lorretec.lv.base.utils.TimeUtils;
 import com.lorretec.lv.base.utils.ToastUtils;
 import com.lorretec.lv.base.utils.UiUtils;
-import com.miveza.mh.databinding.FragmentVideoPlayerBinding;
 import com.miveza.mh.event.VideoPlayEvent;
 import com.miveza.mh.ui.home.VideoPlayFragment;
 
@@ -38,27 +37,26 @@ public class VideoPlayObserver implements Observer<BaseRes<VideoBean>> {
             // Built from the video id, for example videoId 42 gives baseUrl +
             // "/api/m3u8/decode/by/id?videoId=42". VideoDownloadObserver downloads this same URL.
             fragment.playUrl = ApiUrls.ApiHost.INSTANCE.baseUrl + "/api/m3u8/decode/by/id?videoId=" + fragment.videoBean.getVideoId();
-            ImageLoader.loadImage(((FragmentVideoPlayerBinding) fragment.binding).ivLogo, fragment.videoBean.getLogo(), "_480");
+            ImageLoader.loadImage(fragment.binding.ivLogo, fragment.videoBean.getLogo(), "_480");
             // An empty nickname or review date leaves the previous text in place.
             if (!TextUtils.isEmpty(fragment.videoBean.getNickName())) {
-                ((FragmentVideoPlayerBinding) fragment.binding).tvNickName.setText(fragment.videoBean.getNickName());
+                fragment.binding.tvNickName.setText(fragment.videoBean.getNickName());
             }
             if (!TextUtils.isEmpty(fragment.videoBean.getReviewDate())) {
-                ((FragmentVideoPlayerBinding) fragment.binding).tvReviewDate.setText(TimeUtils.utc2Common(fragment.videoBean.getReviewDate()));
+                fragment.binding.tvReviewDate.setText(TimeUtils.utc2Common(fragment.videoBean.getReviewDate()));
             }
             // Play time is cast to int before formatting, so any fraction is dropped.
-            String string = "完整版时长 " + TimeUtils.stringForTimeInt((int) fragment.videoBean.getPlayTime());
-            ((FragmentVideoPlayerBinding) fragment.binding).tvDuration.setText(string);
-            ((FragmentVideoPlayerBinding) fragment.binding).tvPlayCount.setText("播放 " + fragment.videoBean.getFakeLook() + "次");
+            fragment.binding.tvDuration.setText("完整版时长 " + TimeUtils.stringForTimeInt((int) fragment.videoBean.getPlayTime()));
+            fragment.binding.tvPlayCount.setText("播放 " + fragment.videoBean.getFakeLook() + "次");
             if (fragment.videoBean.isFavorite()) {
-                ((FragmentVideoPlayerBinding) fragment.binding).ivFavorite.setImageResource(R.drawable.icon_community_collect_detail_selected);
+                fragment.binding.ivFavorite.setImageResource(R.drawable.icon_community_collect_detail_selected);
             } else {
-                ((FragmentVideoPlayerBinding) fragment.binding).ivFavorite.setImageResource(R.drawable.icon_community_collect_detail_unselected);
+                fragment.binding.ivFavorite.setImageResource(R.drawable.icon_community_collect_detail_unselected);
             }
-            ((FragmentVideoPlayerBinding) fragment.binding).tvFavoriteCount.setText(UiUtils.num2str(fragment.videoBean.getFakeFavorites()));
-            ((FragmentVideoPlayerBinding) fragment.binding).tvTitle.setText(fragment.videoBean.getTitle());
+            fragment.binding.tvFavoriteCount.setText(UiUtils.num2str(fragment.videoBean.getFakeFavorites()));
+            fragment.binding.tvTitle.setText(fragment.videoBean.getTitle());
             if (fragment.videoBean.getCdnRes() != null) {
-                ((FragmentVideoPlayerBinding) fragment.binding).tvLine.setText(fragment.videoBean.getCdnRes().getLine());
+                fragment.binding.tvLine.setText(fragment.videoBean.getCdnRes().getLine());
             }
             // Set to 1 only after a successful fill. A failed response leaves loadStatus
             // unchanged.
