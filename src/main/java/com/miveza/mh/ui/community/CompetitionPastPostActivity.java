@@ -51,11 +51,11 @@ public class CompetitionPastPostActivity extends BaseActivity<ActivityCompetitio
             // The request is tagged with the callback's tag, which ties it to this
             // CompetitionDetailCallback instance.
             HttpCallback callback = new CompetitionDetailCallback(this, "getCompetitionDetail");
-            ((GetRequest)((GetRequest)((GetRequest)((GetRequest)new GetRequest<>(url)
-                    .tag(callback.getTag()))
-                    .cacheKey(url))
-                    .params(params))
-                    .cacheMode(CacheMode.NO_CACHE))
+            new GetRequest<>(url)
+                    .tag(callback.getTag())
+                    .cacheKey(url)
+                    .params(params)
+                    .cacheMode(CacheMode.NO_CACHE)
                     .execute(callback);
         }
     }

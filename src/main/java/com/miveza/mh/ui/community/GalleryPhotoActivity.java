@@ -77,11 +77,11 @@ public class GalleryPhotoActivity extends BaseActivity<ActivityGalleryViewBindin
             params.put("portrayPicId", pictureId);
             String url = StringHelper.buildUrl(ApiUrls.ApiHost.instance, new StringBuilder(), "/api/portray/getPictureDetailById");
             HttpCallback callback = new PictureDetailCallback(this, "getPictureDetailById");
-            ((GetRequest)((GetRequest)((GetRequest)((GetRequest)new GetRequest<>(url)
-                    .tag(callback.getTag()))
-                    .cacheKey(url))
-                    .params(params))
-                    .cacheMode(CacheMode.NO_CACHE))
+            new GetRequest<>(url)
+                    .tag(callback.getTag())
+                    .cacheKey(url)
+                    .params(params)
+                    .cacheMode(CacheMode.NO_CACHE)
                     .execute(callback);
         }
 
@@ -153,10 +153,10 @@ public class GalleryPhotoActivity extends BaseActivity<ActivityGalleryViewBindin
         HttpCallback callback = new GalleryUserInfoCallback(this, "userInfo");
         // The same baseParams JSON is used both as the POST body and, through withJsonCacheKey, in
         // the cache key built from the URL and "_".
-        PostRequest request = (PostRequest) new PostRequest<>(url).tag(callback.getTag());
-        ((PostRequest)((PostRequest)((PostRequest) StringHelper.setCacheKey(headers, StringHelper.builderWithSuffix(url, "_"), request))
-                .upJson(headers))
-                .cacheMode(CacheMode.NO_CACHE))
+        PostRequest request = new PostRequest<>(url).tag(callback.getTag());
+        StringHelper.setCacheKey(headers, StringHelper.builderWithSuffix(url, "_"), request)
+                .upJson(headers)
+                .cacheMode(CacheMode.NO_CACHE)
                 .execute(callback);
     }
 

@@ -332,10 +332,10 @@ public class MakeMoneyDetailActivity extends BaseActivity<ActivityMakeMoneyDetai
         //账户信息
         String url = ApiUrls.ApiHost.instance.getUserAccountUrl();
         HttpCallback callback = new MakeMoneyAccountCallback(this, "userAccount");
-        Request request = ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url)
-                .tag(callback.getTag()))
-                .cacheKey(url))
-                .cacheMode(CacheMode.NO_CACHE));
+        Request request = new GetRequest<>(url)
+                .tag(callback.getTag())
+                .cacheKey(url)
+                .cacheMode(CacheMode.NO_CACHE);
         request.execute(callback);
 
         //vip状态
@@ -345,9 +345,9 @@ public class MakeMoneyDetailActivity extends BaseActivity<ActivityMakeMoneyDetai
         Objects.requireNonNull(ApiConfigHolder.getInstance());
         JSONObject headers = ApiConfigHolder.baseParams;
         callback = new MakeMoneyUserInfoCallback(this, "userInfo");
-        PostRequest postRequest = (PostRequest) new PostRequest<>(url).tag(callback.getTag());
-        request = (PostRequest) ((PostRequest) ((PostRequest) StringHelper.setCacheKey(headers, StringHelper.builderWithSuffix(url, "_"), postRequest))
-                .upJson(headers))
+        PostRequest postRequest = new PostRequest<>(url).tag(callback.getTag());
+        request = StringHelper.setCacheKey(headers, StringHelper.builderWithSuffix(url, "_"), postRequest)
+                .upJson(headers)
                 .cacheMode(CacheMode.NO_CACHE);
         request.execute(callback);
     }

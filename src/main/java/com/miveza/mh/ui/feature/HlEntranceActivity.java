@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.androidjks.hl.app.R;
+import com.lorretec.lv.base.bean.AdInfoBean;
+import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.ui.BaseActivity;
 import com.lorretec.lv.base.utils.UiUtils;
 import com.miveza.mh.databinding.ActivityHlEntranceBinding;
@@ -17,6 +19,8 @@ import app.common.util.text.StringHelper;
 import com.lorretec.lv.base.http.ApiUrls;
 import app.feature.EntranceCallback;
 import app.feature.RecentAddressCallback;
+
+import java.util.List;
 
 /**
  * hl入口
@@ -68,10 +72,10 @@ public class HlEntranceActivity extends BaseActivity<ActivityHlEntranceBinding> 
         // Built from this activity so the callback can update this screen when the response
         // arrives.
         RecentAddressCallback callback_recent = new RecentAddressCallback(this, "");
-        ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url_request_recent).tag(callback_recent.getTag())).cacheKey(url_request_recent)).cacheMode(CacheMode.NO_CACHE)).execute(callback_recent);
+        new GetRequest<BaseRes<List<String>>>(url_request_recent).tag(callback_recent.getTag()).cacheKey(url_request_recent).cacheMode(CacheMode.NO_CACHE).execute(callback_recent);
         String url_entrance = apiUrls.getEntranceUrl();
         EntranceCallback callback_entrance = new EntranceCallback(this);
-        ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url_entrance).tag(callback_entrance.getTag())).cacheKey(url_entrance)).cacheMode(CacheMode.NO_CACHE)).execute(callback_entrance);
+        new GetRequest<BaseRes<List<AdInfoBean>>>(url_entrance).tag(callback_entrance.getTag()).cacheKey(url_entrance).cacheMode(CacheMode.NO_CACHE).execute(callback_entrance);
     }
 
 }

@@ -128,7 +128,7 @@ public class HomeActivityActivity extends BaseActivity<ActivityHomeBinding> impl
                 }
             }
         };
-        ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url).tag(callback.getTag())).cacheKey(url)).cacheMode(CacheMode.NO_CACHE)).execute(callback);
+        new GetRequest<>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 
     @Override

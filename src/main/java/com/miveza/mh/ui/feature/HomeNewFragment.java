@@ -160,7 +160,7 @@ public class HomeNewFragment extends LazyFragment<FragmentHomeNewBinding> implem
                 }
             }
         };
-        ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url).tag(callback.getTag())).cacheKey(url)).cacheMode(CacheMode.NO_CACHE)).execute(callback);
+        new GetRequest<>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 
     /**

@@ -160,7 +160,7 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
                 }
             }
         };
-        ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url).tag(callback.getTag())).cacheKey(url)).cacheMode(CacheMode.NO_CACHE)).execute(callback);
+        new GetRequest<>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 
     /**
@@ -184,7 +184,7 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
                 }
             }
         };
-        ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url).tag(callback.getTag())).cacheKey(url)).cacheMode(CacheMode.NO_CACHE)).execute(callback);
+        new GetRequest<>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
