@@ -148,8 +148,8 @@ public class SelectedChildFragment extends LazyFragment<FragmentSelectedChildBin
             case 1:
             case 2:
             case 3:
-                params.put("sortType", sortType, new boolean[0]);
-                params.put("type", type, new boolean[0]);
+                params.put("sortType", sortType);
+                params.put("type", type);
                 break;
             case 4:
                 if (TextUtils.isEmpty(searchText)) {
@@ -158,7 +158,7 @@ public class SelectedChildFragment extends LazyFragment<FragmentSelectedChildBin
                     binding.refreshLayout.finishLoadMore();
                     return;
                 }
-                params.put("searchWord", searchText, new boolean[0]);
+                params.put("searchWord", searchText);
                 url = ApiUrls.ApiHost.instance.getBaseUrl() + "/api/search/keyWordVideo";
                 break;
             case 5:
@@ -166,8 +166,8 @@ public class SelectedChildFragment extends LazyFragment<FragmentSelectedChildBin
                 break;
         }
         // Paging is added in every mode, 20 items per page.
-        params.put("page", page, new boolean[0]);
-        params.put("pageSize", 20, new boolean[0]);
+        params.put("page", page);
+        params.put("pageSize", 20);
         final int requestPage = page;
         HttpCallback httpCallback = new HttpCallback("") {
             @Override
