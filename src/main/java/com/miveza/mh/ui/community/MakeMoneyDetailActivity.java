@@ -87,7 +87,7 @@ public class MakeMoneyDetailActivity extends BaseActivity<ActivityMakeMoneyDetai
     public JumpHelper jumpHelper;
 
     public WeakReference<MakeMoneyDetailActivity> activityRef = new WeakReference<>(this);
-    public Gson refreshHelper = new Gson();
+    public Gson gson = new Gson();
 
     @Override
     public void initImmersionBar() {
@@ -230,18 +230,18 @@ public class MakeMoneyDetailActivity extends BaseActivity<ActivityMakeMoneyDetai
     }
 
     @Override
-    public void onItemClick(View map, int i) {
+    public void onItemClick(View view, int position) {
         //防止快速多次点击出现BUG
         if (this.isFastClick()) {
             return;
         }
 
-        clickedPosition = i;
+        clickedPosition = position;
         CommentData data = commentAdapter.getItem(clickedPosition);
         // If the replies are already expanded, the user replies directly. Otherwise, if replies
         // exist (either loaded or counted by getReplyNum), the first page of replies is loaded
         // instead. Only with no replies at all does the reply dialog open.
-        if (map.getId() == R.id.tv_reply) {   //回复框
+        if (view.getId() == R.id.tv_reply) {   //回复框
             if (commentAdapter.getItem(clickedPosition).isShowSecond()) {
                 //如果评论已经展开则弹出回复框
                 showReplyDialog(data.getCommentId(), data.getNickName(), data.getCommentId());
@@ -259,7 +259,7 @@ public class MakeMoneyDetailActivity extends BaseActivity<ActivityMakeMoneyDetai
                     }
                 }
             }
-        } else if (map.getId() == R.id.ll_parent_root) {    //评论的跳转
+        } else if (view.getId() == R.id.ll_parent_root) {    //评论的跳转
             // Only official comments flagged to jump react to this tap. jumpType 2 opens jumpUrl
             // in a browser; every other type goes through JumpHelper.
             if (data.isOfficialComment() && data.isJump()) {
@@ -270,17 +270,16 @@ public class MakeMoneyDetailActivity extends BaseActivity<ActivityMakeMoneyDetai
                         // ActivityNotFoundException. The exception is only logged, so the tap does
                         // nothing.
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
-                        Uri content_url = Uri.parse(data.getJumpUrl());
-                        intent.setData(content_url);
-                        map.getContext().startActivity(intent);
+                        intent.setAction(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse(data.getJumpUrl()));
+                        view.getContext().startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {    //跳转App页面
                     // Created on the first in-app jump and reused afterwards.
                     if (null == jumpHelper)
-                        jumpHelper = new JumpHelper(map.getContext());
+                        jumpHelper = new JumpHelper(view.getContext());
                     jumpHelper.openUrl(data.getJumpUrl());
                 }
             }
@@ -288,11 +287,11 @@ public class MakeMoneyDetailActivity extends BaseActivity<ActivityMakeMoneyDetai
     }
     //回复评论或关闭二级评论
     @Override
-    public void onCommentClick(int viewId, CommentData map, int parentId, int position) {
+    public void onCommentClick(int viewId, CommentData comment, int parentId, int position) {
         // ll_root replies to that sub-comment under the given parentId. tv_hide_comment collapses
         // the item at position.
         if (viewId == R.id.ll_root)
-            showReplyDialog(map.getCommentId(), map.getNickName(), parentId);
+            showReplyDialog(comment.getCommentId(), comment.getNickName(), parentId);
         if (viewId == R.id.tv_hide_comment && null != commentAdapter.getItem(position)) {
             commentAdapter.getItem(position).setShowSecond(false);
             commentAdapter.notifyDataSetChanged();

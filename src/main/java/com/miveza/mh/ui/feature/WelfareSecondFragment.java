@@ -103,7 +103,7 @@ public class WelfareSecondFragment extends LazyFragment<FragmentWelfareSecondBin
                 // crash the page.
                 try {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(bean.getLink()));
                     view.getContext().startActivity(intent);
                 } catch (Exception e) {
