@@ -122,12 +122,12 @@ public class MyCollectActivity extends BaseActivity<ActivityMyCollectBinding> im
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public void onClick(View map) {
-        if (R.id.tabTxtView01 == map.getId()) {
+    public void onClick(View view) {
+        if (R.id.tabTxtView01 == view.getId()) {
             binding.viewPager.setCurrentItem(0);
             updateTabStyle(0);
         }
-        if (R.id.tabTxtView02 == map.getId()) {
+        if (R.id.tabTxtView02 == view.getId()) {
             binding.viewPager.setCurrentItem(1);
             updateTabStyle(1);
         }

@@ -181,12 +181,12 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
         }
 
         TextView mTextView = tab.getCustomView().findViewById(org.dsq.library.R.id.tv_title);
-        View viewById = tab.getCustomView().findViewById(org.dsq.library.R.id.tab_line);
+        View tabLine = tab.getCustomView().findViewById(org.dsq.library.R.id.tab_line);
         if (visible) {
-            viewById.setVisibility(View.VISIBLE);
+            tabLine.setVisibility(View.VISIBLE);
             mTextView.setTextColor(0xFFFF5355);
         } else {
-            viewById.setVisibility(View.INVISIBLE);
+            tabLine.setVisibility(View.INVISIBLE);
             mTextView.setBackgroundResource(0);
             mTextView.setTextColor(0x99FFFFFF);
         }
@@ -209,9 +209,9 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
         }
 
         @Override
-        public Fragment getItem(int arg0) {
+        public Fragment getItem(int position) {
 
-            return fragments.get(arg0);
+            return fragments.get(position);
         }
 
 

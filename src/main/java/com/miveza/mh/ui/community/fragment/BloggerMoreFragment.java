@@ -62,7 +62,7 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
     }
 
     @Override
-    public void onRefresh(RefreshLayout RefreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadBloggers();
     }
@@ -92,7 +92,7 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
         body.put("pageSize", 30);
 
         String url = ApiUrls.ApiHost.baseUrl + "/api/blogger/moreBloggers";
-        HttpCallback<BaseRes<DataListBean>> hc = new HttpCallback<BaseRes<DataListBean>>("moreBloggers") {
+        HttpCallback<BaseRes<DataListBean>> callback = new HttpCallback<BaseRes<DataListBean>>("moreBloggers") {
             @Override
             public void onLvSuccess(BaseRes<DataListBean> res) {
                 // All UI work is skipped when binding is null.
@@ -139,8 +139,8 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
             }
         };
         // NO_CACHE means every page is fetched from the network.
-        new GetRequest<BaseRes<DataListBean>>(url).tag(hc.getTag()).cacheKey(url).params(body)
-                .cacheMode(CacheMode.NO_CACHE).execute(hc);
+        new GetRequest<BaseRes<DataListBean>>(url).tag(callback.getTag()).cacheKey(url).params(body)
+                .cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 
     /**

@@ -97,7 +97,7 @@ public class CircleFragment extends LazyFragment<FragmentCircleBinding> implemen
     }
 
     @Override
-    public void onRefresh(RefreshLayout RefreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadTopics();
     }
@@ -119,7 +119,7 @@ public class CircleFragment extends LazyFragment<FragmentCircleBinding> implemen
         body.put("pageSize", 10);
 
         String url = ApiUrls.ApiHost.baseUrl + "/api/topic/list";
-        HttpCallback<BaseRes<DataListBean>> hc = new HttpCallback<BaseRes<DataListBean>>("topicList") {
+        HttpCallback<BaseRes<DataListBean>> callback = new HttpCallback<BaseRes<DataListBean>>("topicList") {
             @Override
             public void onLvSuccess(BaseRes<DataListBean> res) {
                 if (binding != null) {
@@ -137,7 +137,7 @@ public class CircleFragment extends LazyFragment<FragmentCircleBinding> implemen
                                 adapter.addData(data);
                             }
                         } else {
-                            // Here page 1 calls only m, not j.
+                            // Here page 1 ends only the refresh with no more data, not the load-more.
                             if (page == 1) {
                                 binding.statusLayout.showEmpty();
                                 binding.refreshLayout.finishRefreshWithNoMoreData();
@@ -158,7 +158,7 @@ public class CircleFragment extends LazyFragment<FragmentCircleBinding> implemen
                 }
             }
         };
-        new GetRequest<BaseRes<DataListBean>>(url).tag(hc.getTag()).cacheKey(url).params(body)
-                .cacheMode(CacheMode.NO_CACHE).execute(hc);
+        new GetRequest<BaseRes<DataListBean>>(url).tag(callback.getTag()).cacheKey(url).params(body)
+                .cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 }

@@ -109,8 +109,8 @@ public class DarkWebFragment extends LazyFragment<FragmentDarkWebBinding> implem
 
         // 获取文案
         String url = ApiUrls.ApiHost.baseUrl + "/api/user/getCopywriting";
-        HttpCallback hc = new DarkWebCopywritingCallback(this, "getGroupAndDomain");
-        new GetRequest<>(url).tag(hc.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(hc);
+        HttpCallback callback = new DarkWebCopywritingCallback(this, "getGroupAndDomain");
+        new GetRequest<>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 
     /**

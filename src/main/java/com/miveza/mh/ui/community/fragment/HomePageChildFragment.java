@@ -85,7 +85,7 @@ public class HomePageChildFragment extends LazyFragment<FragmentHomePageChildBin
         // The first load runs with page still at 1, so it takes the clear-and-network-check path.
         loadData();
 
-        String bb = "星河社区欢迎各路大神吃瓜群众踊跃投稿\n" +
+        String contributeInfo = "星河社区欢迎各路大神吃瓜群众踊跃投稿\n" +
                 "星河网投稿方法一：\n" +
                 "1. 征稿不限国家，不限内容的吃瓜爆料，热点事件，绯\n" +
                 "闻八卦，内涵奇葩等爆料均可(政治、幼女类型除外)。\n" +
@@ -100,7 +100,7 @@ public class HomePageChildFragment extends LazyFragment<FragmentHomePageChildBin
                 "星河网投稿方法二：\n" +
                 "星河社区-自助投稿曝光不求人（通过审核后可得现金\n" +
                 "奖励）。\n";
-        binding.contributeText.setText(bb);
+        binding.contributeText.setText(contributeInfo);
 
         CustomUrlSpan customUrlSpan = new CustomUrlSpan();
         // Cover the whole text with a span that hides the underline
@@ -161,18 +161,18 @@ public class HomePageChildFragment extends LazyFragment<FragmentHomePageChildBin
         if (type == 1 || type == 2) {
             httpParams.put("classifyId", classifyId);
         }
-        String Url = null;
+        String url = null;
         if (type == 1) {
-            Url = StringHelper.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/community/dynamic/list");
+            url = StringHelper.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/community/dynamic/list");
         } else if (type == 2) {
-            Url = StringHelper.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/community/dynamic/getTopics");
+            url = StringHelper.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/community/dynamic/getTopics");
         } else if (type == 3) {
             // Search carries page and word in the URL; httpParams is not attached to the search
             // request below.
-            Url = ApiUrls.ApiHost.INSTANCE.searchUrl(page, searchWord);
+            url = ApiUrls.ApiHost.INSTANCE.searchUrl(page, searchWord);
         } else if (type == 4) {
             // My collection
-            Url = StringHelper.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/community/dynamic/userFavorite");
+            url = StringHelper.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/community/dynamic/userFavorite");
         }
         // The page size is fixed at 10 for every type.
         httpParams.put("page", page);
@@ -219,7 +219,7 @@ public class HomePageChildFragment extends LazyFragment<FragmentHomePageChildBin
                 }
             };
             // NO_CACHE sends every load to the network; the URL is still given as the cache key.
-            new GetRequest<BaseRes<SearchOtherBean>>(Url).tag(callback.getTag()).cacheKey(Url).cacheMode(CacheMode.NO_CACHE).execute(callback);
+            new GetRequest<BaseRes<SearchOtherBean>>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
         } else {
             HttpCallback<BaseRes<DataListBean<PostBean>>> callback = new HttpCallback<BaseRes<DataListBean<PostBean>>>("dynamicList") {
                 @Override
@@ -242,13 +242,13 @@ public class HomePageChildFragment extends LazyFragment<FragmentHomePageChildBin
                                 // With no ad from getAdWeight, the posts are shown unchanged.
                                 if (adWeight != null) {
                                     // Insert an ad item after every adIntervalNum posts
-                                    int a = 0;
+                                    int count = 0;
                                     for (int i = 0; i < postBeanList.size(); i++) {
-                                        if (a == adIntervalNum) {
+                                        if (count == adIntervalNum) {
                                             postBeanList.add(i, new PostBean(1, adWeight));
-                                            a = 0;
+                                            count = 0;
                                         } else {
-                                            a++;
+                                            count++;
                                         }
                                     }
                                 }
@@ -276,7 +276,7 @@ public class HomePageChildFragment extends LazyFragment<FragmentHomePageChildBin
                     }
                 }
             };
-            new GetRequest<BaseRes<DataListBean<PostBean>>>(Url).tag(callback.getTag()).cacheKey(Url).params(httpParams).cacheMode(CacheMode.NO_CACHE).execute(callback);
+            new GetRequest<BaseRes<DataListBean<PostBean>>>(url).tag(callback.getTag()).cacheKey(url).params(httpParams).cacheMode(CacheMode.NO_CACHE).execute(callback);
         }
     }
 

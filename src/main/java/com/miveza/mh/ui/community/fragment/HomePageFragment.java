@@ -16,7 +16,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.miveza.mh.databinding.FragmentHomePageBinding;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 
 import core.app.main.event.DialogEvent;
@@ -61,7 +60,6 @@ public class HomePageFragment extends LazyFragment<FragmentHomePageBinding> {
         EventBus.getDefault().register(this);
         binding.actionButton.setOnClickListener(new ClickListener(this));
 
-        HttpParams httpParams = new HttpParams();
         // The two requests run independently, so their callbacks may arrive in either order.
         String categoryUrl = StringHelper.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/community/dynamic/getDynClassifys");
         HttpCallback classifyCallback = new ClassifyListCallback(this, "classifyList");
@@ -85,12 +83,12 @@ public class HomePageFragment extends LazyFragment<FragmentHomePageBinding> {
      * The first call inflates the custom tab view, and later calls reuse it. The layout must
      * contain tv_title and tab_line.
      */
-    public void updateTabStyle(TabLayout.Tab view, boolean isSelected) {
-        if (view.getCustomView() == null) {
-            view.setCustomView(R.layout.tab_layout_community_text);
+    public void updateTabStyle(TabLayout.Tab tab, boolean isSelected) {
+        if (tab.getCustomView() == null) {
+            tab.setCustomView(R.layout.tab_layout_community_text);
         }
-        TextView tv_title = view.getCustomView().findViewById(org.dsq.library.R.id.tv_title);
-        ImageView tab_line = view.getCustomView().findViewById(org.dsq.library.R.id.tab_line);
+        TextView tv_title = tab.getCustomView().findViewById(org.dsq.library.R.id.tv_title);
+        ImageView tab_line = tab.getCustomView().findViewById(org.dsq.library.R.id.tab_line);
         if (isSelected) {
             // Selected tabs use opaque red with the line shown. Unselected tabs use white at 0x99
             // alpha, about 60%. INVISIBLE keeps the line's space, so the tab height does not
