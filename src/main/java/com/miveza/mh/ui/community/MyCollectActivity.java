@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -58,7 +57,7 @@ public class MyCollectActivity extends BaseActivity<ActivityMyCollectBinding> im
         // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT keeps only the visible page RESUMED; the other
         // page stays STARTED.
         FragmentAdapter adapter = new FragmentAdapter(fragments, getSupportFragmentManager(),
-                FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, null);
+                FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         binding.viewPager.setAdapter(adapter);
         // The offscreen limit equals the page count, so both pages are created up front and kept
         // alive while switching.
@@ -73,7 +72,7 @@ public class MyCollectActivity extends BaseActivity<ActivityMyCollectBinding> im
     public class FragmentAdapter extends FragmentStatePagerAdapter {
         public List<Fragment> fragments ;
 
-        public FragmentAdapter(List<Fragment> fragments, @NonNull FragmentManager fm, int behavior, @Nullable MyCollectPageChangeListener default_) {
+        public FragmentAdapter(List<Fragment> fragments, @NonNull FragmentManager fm, int behavior) {
             super(fm, behavior);
             // The list is held by reference, so the adapter sees the same fragments list the
             // activity fills.

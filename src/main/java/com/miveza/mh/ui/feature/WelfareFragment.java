@@ -122,7 +122,7 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
 
         // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the visible page is resumed; the other
         // pages stay started.
-        pagerAdapter = new MyAdapter(fragments, classifies, getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, null);
+        pagerAdapter = new MyAdapter(fragments, classifies, getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);//将TabLayout和ViewPager进行关联
         //设置每个Tab的标题
@@ -202,7 +202,7 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
         public List<Fragment> fragments;
         public List<HomeClassifyBean> classifies;
 
-        public MyAdapter(List<Fragment> fragments, List<HomeClassifyBean> data, FragmentManager fm, int behavior, ClassifyListCallback callback) {
+        public MyAdapter(List<Fragment> fragments, List<HomeClassifyBean> data, FragmentManager fm, int behavior) {
             super(fm, behavior);
             this.fragments = fragments;
             this.classifies = data;

@@ -96,7 +96,7 @@ public class DarkWebFragment extends LazyFragment<FragmentDarkWebBinding> implem
         fragments.add(SelectedFragment.newInstance(4));
         // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the visible page reaches RESUMED. The
         // adapter shares the same fragments list as this class.
-        FragmentAdapter fragmentAdapter = new FragmentAdapter(fragments, getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, null);
+        FragmentAdapter fragmentAdapter = new FragmentAdapter(fragments, getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         binding.viewPager.setAdapter(fragmentAdapter);
         // A limit of 4 equals the page count, so every page stays attached while switching tabs.
         binding.viewPager.setOffscreenPageLimit(fragments.size());  //缓存页面
@@ -169,7 +169,7 @@ public class DarkWebFragment extends LazyFragment<FragmentDarkWebBinding> implem
 
     public class FragmentAdapter extends FragmentStatePagerAdapter {
         public List<Fragment> fragments;
-        public FragmentAdapter(List<Fragment> fragments, FragmentManager fragmentManager, int behavior, DarkWebPageChangeListener darkWebPageChangeListener) {
+        public FragmentAdapter(List<Fragment> fragments, FragmentManager fragmentManager, int behavior) {
             super(fragmentManager, behavior);
             this.fragments = fragments;
         }

@@ -19,7 +19,6 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 
 import core.app.main.event.DialogEvent;
-import core.app.main.ui.community.listener.AdapterListener;
 import core.app.main.ui.community.listener.ClassifyListCallback;
 import core.app.main.ui.community.listener.ClickListener;
 import core.app.main.ui.community.listener.GroupAndDomainCallback;
@@ -112,7 +111,7 @@ public class HomePageFragment extends LazyFragment<FragmentHomePageBinding> {
     public class FragmentAdapter extends FragmentStatePagerAdapter {
         public List<Fragment> fragments;
 
-        public FragmentAdapter(List<Fragment> fragments, FragmentManager fm, int behavior, AdapterListener listener) {
+        public FragmentAdapter(List<Fragment> fragments, FragmentManager fm, int behavior) {
             super(fm, behavior);
             this.fragments = fragments;
         }

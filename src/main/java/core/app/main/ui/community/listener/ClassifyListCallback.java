@@ -81,7 +81,7 @@ public class ClassifyListCallback extends HttpCallback<BaseRes<List<HomeClassify
         }
         AdapterListener listener = new AdapterListener(fragment);
         fragment.binding.viewPager.setAdapter(fragment.new FragmentAdapter(fragment.fragments, fragment.getChildFragmentManager(),
-                FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, listener));
+                FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));
         fragment.binding.viewPager.setOffscreenPageLimit(Math.max(fragment.fragments.size(), 1));
         fragment.binding.tabLayout.setupWithViewPager(fragment.binding.viewPager);
         for (int i = 0; i < fragment.binding.tabLayout.getTabCount(); i++) {
