@@ -79,7 +79,7 @@ public class ClassifyListCallback extends HttpCallback<BaseRes<List<HomeClassify
             fragment.fragments.add(page);
             titles.add(classify);
         }
-        AdapterListener listener = new AdapterListener(fragment);
+        ClassifyTabSelectedListener listener = new ClassifyTabSelectedListener(fragment);
         fragment.binding.viewPager.setAdapter(fragment.new FragmentAdapter(fragment.fragments, fragment.getChildFragmentManager(),
                 FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));
         fragment.binding.viewPager.setOffscreenPageLimit(Math.max(fragment.fragments.size(), 1));

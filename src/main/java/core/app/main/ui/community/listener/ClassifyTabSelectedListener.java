@@ -4,10 +4,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.miveza.mh.ui.community.fragment.HomePageFragment;
 
 /** Restyles the home page's classify tabs as the selection moves. */
-public class AdapterListener implements TabLayout.OnTabSelectedListener {
+public class ClassifyTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final HomePageFragment fragment;
 
-    public AdapterListener(HomePageFragment fragment) {
+    public ClassifyTabSelectedListener(HomePageFragment fragment) {
         this.fragment = fragment;
     }
 
