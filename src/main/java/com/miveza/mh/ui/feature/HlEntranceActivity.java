@@ -68,14 +68,14 @@ public class HlEntranceActivity extends BaseActivity<ActivityHlEntranceBinding> 
         // with its own callback's tag, so it can be cancelled by that tag.
         ApiUrls apiUrls = ApiUrls.ApiHost.INSTANCE;
         //请求最近地址
-        String url_request_recent = StringHelper.buildUrl(apiUrls, new StringBuilder(), "/api/sys/getRecentAddress");
+        String recentUrl = StringHelper.buildUrl(apiUrls, new StringBuilder(), "/api/sys/getRecentAddress");
         // Built from this activity so the callback can update this screen when the response
         // arrives.
-        RecentAddressCallback callback_recent = new RecentAddressCallback(this, "");
-        new GetRequest<BaseRes<List<String>>>(url_request_recent).tag(callback_recent.getTag()).cacheKey(url_request_recent).cacheMode(CacheMode.NO_CACHE).execute(callback_recent);
-        String url_entrance = apiUrls.getEntranceUrl();
-        EntranceCallback callback_entrance = new EntranceCallback(this);
-        new GetRequest<BaseRes<List<AdInfoBean>>>(url_entrance).tag(callback_entrance.getTag()).cacheKey(url_entrance).cacheMode(CacheMode.NO_CACHE).execute(callback_entrance);
+        RecentAddressCallback recentCallback = new RecentAddressCallback(this, "");
+        new GetRequest<BaseRes<List<String>>>(recentUrl).tag(recentCallback.getTag()).cacheKey(recentUrl).cacheMode(CacheMode.NO_CACHE).execute(recentCallback);
+        String entranceUrl = apiUrls.getEntranceUrl();
+        EntranceCallback entranceCallback = new EntranceCallback(this);
+        new GetRequest<BaseRes<List<AdInfoBean>>>(entranceUrl).tag(entranceCallback.getTag()).cacheKey(entranceUrl).cacheMode(CacheMode.NO_CACHE).execute(entranceCallback);
     }
 
 }
