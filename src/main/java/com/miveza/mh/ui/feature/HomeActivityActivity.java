@@ -90,11 +90,10 @@ public class HomeActivityActivity extends BaseActivity<ActivityHomeBinding> impl
         }
         String url = ApiUrls.ApiHost.INSTANCE.getActivityListUrl(page);
         final int requestPage = page;
-        HttpCallback callback = new HttpCallback("getActivityList") {
+        HttpCallback<BaseRes<FeatureActivityListBean>> callback = new HttpCallback<BaseRes<FeatureActivityListBean>>("getActivityList") {
             @Override
-            public void onLvSuccess(Object data) {
+            public void onLvSuccess(BaseRes<FeatureActivityListBean> res) {
                 // A response to a page asked for before a refresh is dropped.
-                BaseRes<FeatureActivityListBean> res = (BaseRes<FeatureActivityListBean>) data;
                 // The response can arrive after the view is destroyed. Without this check the
                 // lines below would dereference a null binding.
                 if (binding == null || requestPage != page) return;
@@ -128,7 +127,7 @@ public class HomeActivityActivity extends BaseActivity<ActivityHomeBinding> impl
                 }
             }
         };
-        new GetRequest<>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
+        new GetRequest<BaseRes<FeatureActivityListBean>>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 
     @Override

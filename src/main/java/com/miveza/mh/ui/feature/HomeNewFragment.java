@@ -115,10 +115,9 @@ public class HomeNewFragment extends LazyFragment<FragmentHomeNewBinding> implem
         // independently.
         String url = ApiUrls.ApiHost.INSTANCE.getLoadVideosUrl(page, categoryId);
         final int requestPage = page;
-        HttpCallback callback = new HttpCallback("") {
+        HttpCallback<BaseRes<HomeOtherBean>> callback = new HttpCallback<BaseRes<HomeOtherBean>>("") {
             @Override
-            public void onLvSuccess(Object data) {
-                BaseRes<HomeOtherBean> res = (BaseRes<HomeOtherBean>) data;
+            public void onLvSuccess(BaseRes<HomeOtherBean> res) {
                 // Ignores responses that arrive after the view is gone or a refresh.
                 if (binding == null || requestPage != page) return;
                 binding.statusLayout.hideLoading();
@@ -160,7 +159,7 @@ public class HomeNewFragment extends LazyFragment<FragmentHomeNewBinding> implem
                 }
             }
         };
-        new GetRequest<>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
+        new GetRequest<BaseRes<HomeOtherBean>>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 
     /**

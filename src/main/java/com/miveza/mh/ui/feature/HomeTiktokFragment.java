@@ -119,10 +119,9 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
         }
         // Fixed page size of 20. The page is appended to the query.
         String url = StringHelper.buildUrlWithParam(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/short/video/getRecommend?pageSize=20&page=", page);
-        HttpCallback callback = new HttpCallback("") {
+        HttpCallback<BaseRes<HomeOtherBean>> callback = new HttpCallback<BaseRes<HomeOtherBean>>("") {
             @Override
-            public void onLvSuccess(Object data) {
-                BaseRes<HomeOtherBean> res = (BaseRes<HomeOtherBean>) data;
+            public void onLvSuccess(BaseRes<HomeOtherBean> res) {
                 // Guards against a response arriving after the view is destroyed.
                 if (binding == null) return;
                 binding.statusLayout.hideLoading();
@@ -160,7 +159,7 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
                 }
             }
         };
-        new GetRequest<>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
+        new GetRequest<BaseRes<HomeOtherBean>>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 
     /**
@@ -170,10 +169,9 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
         // Requests hot bloggers with loadType 4. This request never touches the status view or the
         // refresh layout.
         String url = StringHelper.buildUrlWithParam(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/blogger/hotBloggers?loadType=", 4);
-        HttpCallback callback = new HttpCallback("") {
+        HttpCallback<BaseRes<BloggerListBean>> callback = new HttpCallback<BaseRes<BloggerListBean>>("") {
             @Override
-            public void onLvSuccess(Object data) {
-                BaseRes<BloggerListBean> res = (BaseRes<BloggerListBean>) data;
+            public void onLvSuccess(BaseRes<BloggerListBean> res) {
                 if (binding == null) return;
                 // Non-200 codes and empty lists are ignored, so any bloggers already shown stay in
                 // place.
@@ -184,7 +182,7 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
                 }
             }
         };
-        new GetRequest<>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
+        new GetRequest<BaseRes<BloggerListBean>>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

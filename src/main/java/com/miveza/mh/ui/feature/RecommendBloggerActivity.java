@@ -84,10 +84,9 @@ public class RecommendBloggerActivity extends BaseActivity<ActivityRefreshBindin
             binding.statusLayout.showLoading();
         }
         String url = ApiUrls.ApiHost.instance.getBloggerUrl(page, 20);
-        HttpCallback httpCallback = new HttpCallback("") {
+        HttpCallback<BaseRes<BloggerListBean>> httpCallback = new HttpCallback<BaseRes<BloggerListBean>>("") {
             @Override
-            public void onLvSuccess(Object object) {
-                BaseRes<BloggerListBean> res = (BaseRes<BloggerListBean>) object;
+            public void onLvSuccess(BaseRes<BloggerListBean> res) {
                 // The response can arrive after the view is gone, so every UI call waits on a
                 // non-null binding.
                 if (binding != null) {

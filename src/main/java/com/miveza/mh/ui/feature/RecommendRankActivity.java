@@ -84,17 +84,17 @@ public class RecommendRankActivity extends BaseActivity<ActivityRefreshBinding> 
                 }
                 Intent intent = new Intent(view.getContext(), ShortVideoListActivity.class);
                 ArrayList<VideoBean> videoBeanArrayList = new ArrayList<>();
-                int i = 0;
+                int count = 0;
                 // Builds the playlist from the tapped row onward, skipping rows whose adType is
                 // not 0 and stopping at 20 videos. Rows above the tap are left out. Example:
                 // tapping position 5 of 40 rows, with two ads among the next rows, collects the 20
                 // videos in positions 5 to 26.
                 for (int j = position; j < adapter.dataList.size(); j++) {
                     if (adapter.getItem(j).getAdType() == 0) {
-                        i += 1;
+                        count += 1;
                         videoBeanArrayList.add(adapter.getItem(j));
                     }
-                    if (i == 20) {
+                    if (count == 20) {
                         break;
                     }
                 }
@@ -127,10 +127,9 @@ public class RecommendRankActivity extends BaseActivity<ActivityRefreshBinding> 
 
         // Page size is fixed at 20 and type is sent as given. The page field is read at call time.
         String url = ApiUrls.ApiHost.instance.getBaseUrl() + "/api/video/getRankVideos?pageSize=20&page=" + page + "&type=" + type;
-        HttpCallback httpCallback = new HttpCallback("") {
+        HttpCallback<BaseRes<HomeOtherBean>> httpCallback = new HttpCallback<BaseRes<HomeOtherBean>>("") {
             @Override
-            public void onLvSuccess(Object object) {
-                BaseRes<HomeOtherBean> res = (BaseRes<HomeOtherBean>) object;
+            public void onLvSuccess(BaseRes<HomeOtherBean> res) {
                 if (binding != null) {
                     binding.statusLayout.hideLoading();
                     binding.refreshLayout.finishRefresh();

@@ -169,10 +169,9 @@ public class SelectedChildFragment extends LazyFragment<FragmentSelectedChildBin
         params.put("page", page);
         params.put("pageSize", 20);
         final int requestPage = page;
-        HttpCallback httpCallback = new HttpCallback("") {
+        HttpCallback<BaseRes<HomeOtherBean>> httpCallback = new HttpCallback<BaseRes<HomeOtherBean>>("") {
             @Override
-            public void onLvSuccess(Object object) {
-                BaseRes<HomeOtherBean> res = (BaseRes<HomeOtherBean>) object;
+            public void onLvSuccess(BaseRes<HomeOtherBean> res) {
                 // A reply to a page asked for before a refresh or a new search is dropped.
                 if (binding != null && requestPage == page) {
                     binding.statusLayout.hideLoading();

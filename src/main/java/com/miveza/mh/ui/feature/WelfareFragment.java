@@ -264,10 +264,9 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
      */
     public void loadActivities() {
         String url = StringHelper.buildUrl(ApiUrls.ApiHost.INSTANCE, new StringBuilder(), "/api/activity/indexActs");
-        HttpCallback callback = new HttpCallback("getHomeActivityInto") {
+        HttpCallback<BaseRes<ActivityBean>> callback = new HttpCallback<BaseRes<ActivityBean>>("getHomeActivityInto") {
             @Override
-            public void onLvSuccess(Object result) {
-                BaseRes<ActivityBean> baseRes = (BaseRes<ActivityBean>) result;
+            public void onLvSuccess(BaseRes<ActivityBean> baseRes) {
                 // A failed or empty response leaves actList, adGroups, adCount and adIndex as they
                 // were.
                 if (baseRes.getCode() == 200 && baseRes.getData().getActList() != null
@@ -295,7 +294,7 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
                 }
             }
         };
-        new GetRequest<>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
+        new GetRequest<BaseRes<ActivityBean>>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 
 

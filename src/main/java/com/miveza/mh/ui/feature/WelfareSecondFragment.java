@@ -157,10 +157,9 @@ public class WelfareSecondFragment extends LazyFragment<FragmentWelfareSecondBin
         // "?pageSize=28&page=2&classifyId=5".
         StringHelper.appendUrl(ApiUrls.ApiHost.INSTANCE, builder, "/api/welfare/getWelfareListByClassify?pageSize=28&page=", page, "&classifyId=");
         String url = builder.append(classifyId).toString();
-        HttpCallback callback = new HttpCallback("") {
+        HttpCallback<BaseRes<WelfareSecondBean>> callback = new HttpCallback<BaseRes<WelfareSecondBean>>("") {
             @Override
-            public void onLvSuccess(Object result) {
-                BaseRes<WelfareSecondBean> baseRes = (BaseRes<WelfareSecondBean>) result;
+            public void onLvSuccess(BaseRes<WelfareSecondBean> baseRes) {
                 // binding can be null if the response arrives after the view is gone; the response
                 // is then dropped.
                 if (binding != null) {
@@ -199,7 +198,7 @@ public class WelfareSecondFragment extends LazyFragment<FragmentWelfareSecondBin
                 }
             }
         };
-        new GetRequest<>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
+        new GetRequest<BaseRes<WelfareSecondBean>>(url).tag(callback.getTag()).cacheKey(url).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 
     /**
