@@ -46,10 +46,10 @@ public class SelectedChildFragment extends LazyFragment<FragmentSelectedChildBin
      * The arguments pass through the setArguments override below, so the fields already hold them
      * before lazyInit runs.
      */
-    public static SelectedChildFragment newInstance(int type, int sort_type) {
+    public static SelectedChildFragment newInstance(int type, int sortType) {
         final Bundle args = new Bundle();
         args.putInt("type", type);
-        args.putInt("sort_type", sort_type);
+        args.putInt("sort_type", sortType);
         SelectedChildFragment fragment = new SelectedChildFragment();
         fragment.setArguments(args);
         return fragment;
@@ -104,9 +104,9 @@ public class SelectedChildFragment extends LazyFragment<FragmentSelectedChildBin
     /**
      * No "type" is stored here, so type reads back as 0.
      */
-    public static SelectedChildFragment newInstanceWithSearch(int sort_type, String searchText) {
+    public static SelectedChildFragment newInstanceWithSearch(int sortType, String searchText) {
         final Bundle args = new Bundle();
-        args.putInt("sort_type", sort_type);
+        args.putInt("sort_type", sortType);
         args.putString("search_text", searchText);
         SelectedChildFragment fragment = new SelectedChildFragment();
         fragment.setArguments(args);

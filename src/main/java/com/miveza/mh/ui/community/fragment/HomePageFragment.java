@@ -86,17 +86,17 @@ public class HomePageFragment extends LazyFragment<FragmentHomePageBinding> {
         if (tab.getCustomView() == null) {
             tab.setCustomView(R.layout.tab_layout_community_text);
         }
-        TextView tv_title = tab.getCustomView().findViewById(org.dsq.library.R.id.tv_title);
-        ImageView tab_line = tab.getCustomView().findViewById(org.dsq.library.R.id.tab_line);
+        TextView titleView = tab.getCustomView().findViewById(org.dsq.library.R.id.tv_title);
+        ImageView tabLine = tab.getCustomView().findViewById(org.dsq.library.R.id.tab_line);
         if (isSelected) {
             // Selected tabs use opaque red with the line shown. Unselected tabs use white at 0x99
             // alpha, about 60%. INVISIBLE keeps the line's space, so the tab height does not
             // change.
-            tv_title.setTextColor(0xFFFF5355);
-            tab_line.setVisibility(View.VISIBLE);
+            titleView.setTextColor(0xFFFF5355);
+            tabLine.setVisibility(View.VISIBLE);
         } else {
-            tv_title.setTextColor(0x99FFFFFF);
-            tab_line.setVisibility(View.INVISIBLE);
+            titleView.setTextColor(0x99FFFFFF);
+            tabLine.setVisibility(View.INVISIBLE);
         }
     }
 
