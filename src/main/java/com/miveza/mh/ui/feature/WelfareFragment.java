@@ -129,17 +129,15 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
         for (int i = startIndex; i < data.size(); i++) {
             // Tabs exist only after setupWithViewPager, one per adapter page; requireNonNull fails
             // fast if the counts differ.
-            TabLayout.Tab mTab = binding.tabLayout.getTabAt(i);
-            Objects.requireNonNull(mTab);
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
+            Objects.requireNonNull(tab);
 
-            if (mTab.getCustomView() == null) {
-                TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
-                Objects.requireNonNull(tab);
-                View inflate = View.inflate(getContext(), R.layout.tab_layout_home_text, null);
-                TextView tv = inflate.findViewById(org.dsq.library.R.id.tv_title);
+            if (tab.getCustomView() == null) {
+                View tabView = View.inflate(getContext(), R.layout.tab_layout_home_text, null);
+                TextView tv = tabView.findViewById(org.dsq.library.R.id.tv_title);
                 tv.setText(classifies.get(i).getClassifyTitle());
                 tv.setVisibility(View.VISIBLE);
-                tab.setCustomView(inflate);
+                tab.setCustomView(tabView);
             }
         }
         // The first tab is styled by hand because the listener below is attached after the initial
@@ -180,15 +178,15 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
             tab.setCustomView(R.layout.tab_layout_home_text);
         }
 
-        TextView mTextView = tab.getCustomView().findViewById(org.dsq.library.R.id.tv_title);
+        TextView titleView = tab.getCustomView().findViewById(org.dsq.library.R.id.tv_title);
         View tabLine = tab.getCustomView().findViewById(org.dsq.library.R.id.tab_line);
         if (visible) {
             tabLine.setVisibility(View.VISIBLE);
-            mTextView.setTextColor(0xFFFF5355);
+            titleView.setTextColor(0xFFFF5355);
         } else {
             tabLine.setVisibility(View.INVISIBLE);
-            mTextView.setBackgroundResource(0);
-            mTextView.setTextColor(0x99FFFFFF);
+            titleView.setBackgroundResource(0);
+            titleView.setTextColor(0x99FFFFFF);
         }
     }
 

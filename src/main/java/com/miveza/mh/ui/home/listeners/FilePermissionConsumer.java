@@ -19,8 +19,8 @@ public class FilePermissionConsumer implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(Boolean aBoolean) {
-        if (aBoolean) {
+    public void accept(Boolean granted) {
+        if (granted) {
             PictureSelector.create(this.activity).openGallery(PictureMimeType.ofImage())
                     .loadImageEngine(GlideEngine.createGlideEngine()).maxSelectNum(1).compress(true)
                     .forResult(new SelectPictureResultListener(this.activity));
