@@ -209,7 +209,7 @@ public class MakeMoneyDetailActivity extends BaseActivity<ActivityMakeMoneyDetai
         // field.
         if (-1 == SpUtils.getInstance().getUserInfo().getFreeWatches()) {
             if (null == replyDialog) {
-                replyDialog = new com.miveza.mh.ui.comment.InputTextDialog(this, R.style.dialogCenter, name);
+                replyDialog = new InputTextDialog(this, R.style.dialogCenter, name);
                 replyDialog.onTextSendListener = new InputTextDialog.OnTextSendListener() {
                     @Override
                     public void onTextSend(String content) {

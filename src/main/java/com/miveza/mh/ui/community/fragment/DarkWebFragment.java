@@ -35,7 +35,6 @@ import app.main.core.ui.community.listener.DarkWebOptionClickListener;
 import app.main.core.ui.community.listener.DarkWebPageChangeListener;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import com.lzy.okgo.OkGo;
@@ -209,17 +208,13 @@ public class DarkWebFragment extends LazyFragment<FragmentDarkWebBinding> implem
         // 取消轮播广告请求
         OkHttpClient client = OkGo.getInstance().getOkHttpClient();
         if (client != null) {
-            Iterator<Call> iterable = client.dispatcher().queuedCalls().iterator();
-            while (iterable.hasNext()) {
-                Call next = iterable.next();
-                if ("adverList".equals(next.request().tag()))
-                    next.cancel();
+            for (Call call : client.dispatcher().queuedCalls()) {
+                if ("adverList".equals(call.request().tag()))
+                    call.cancel();
             }
-            Iterator<Call> iterable2 = client.dispatcher().runningCalls().iterator();
-            while (iterable2.hasNext()) {
-                Call next = iterable2.next();
-                if ("adverList".equals(next.request().tag()))
-                    next.cancel();
+            for (Call call : client.dispatcher().runningCalls()) {
+                if ("adverList".equals(call.request().tag()))
+                    call.cancel();
             }
         }
     }
