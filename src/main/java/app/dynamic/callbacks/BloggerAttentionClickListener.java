@@ -3,7 +3,6 @@ package app.dynamic.callbacks;
 import android.view.View;
 
 import com.lorretec.lv.base.bean.UserInfo;
-import com.miveza.mh.databinding.ActivityDynamicBloggerHomeBinding;
 import com.miveza.mh.ui.dynamic.DynamicBloggerHomeActivity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
@@ -49,9 +48,9 @@ public final class BloggerAttentionClickListener implements View.OnClickListener
 				// AttentionRequestCallback never reverts them.
 				bloggerInfo.setAttentionHe(!bloggerInfo.isAttentionHe());
 				if (bloggerInfo.isAttentionHe()) {
-					((ActivityDynamicBloggerHomeBinding) activity.binding).attentionView.setText("\u5df2\u5173\u6ce8");
+					activity.binding.attentionView.setText("\u5df2\u5173\u6ce8");
 				} else {
-					((ActivityDynamicBloggerHomeBinding) activity.binding).attentionView.setText("+\u5173\u6ce8");
+					activity.binding.attentionView.setText("+\u5173\u6ce8");
 				}
 				HttpCallback callback = new AttentionRequestCallback(activity, "userAttention");
 				// Tagged with the callback's tag. The cache key is the URL plus "_", and caching

@@ -4,7 +4,6 @@ import android.app.Dialog;
 
 import com.lorretec.lv.base.bean.UserInfo;
 import com.lorretec.lv.base.http.BaseRes;
-import com.miveza.mh.databinding.ActivityDynamicBloggerHomeBinding;
 import com.miveza.mh.ui.dynamic.DynamicBloggerHomeActivity;
 
 import com.lorretec.lv.base.http.callback.HttpCallback;
@@ -37,13 +36,13 @@ public class BloggerInfoCallback extends HttpCallback {
             activity.bloggerInfo = (UserInfo) lvRes.getData();
             UserInfo bloggerInfo = activity.bloggerInfo;
             if (bloggerInfo != null) {
-                ((ActivityDynamicBloggerHomeBinding) activity.binding).setUserInfo(bloggerInfo);
-                ImageLoader.loadAvatar(((ActivityDynamicBloggerHomeBinding) activity.binding).avatarView,
+                activity.binding.setUserInfo(bloggerInfo);
+                ImageLoader.loadAvatar(activity.binding.avatarView,
                         activity.bloggerInfo.getLogo());
                 if (activity.bloggerInfo.isAttentionHe()) {
-                    ((ActivityDynamicBloggerHomeBinding) activity.binding).attentionView.setText("\u5df2\u5173\u6ce8");
+                    activity.binding.attentionView.setText("\u5df2\u5173\u6ce8");
                 } else {
-                    ((ActivityDynamicBloggerHomeBinding) activity.binding).attentionView.setText("+\u5173\u6ce8");
+                    activity.binding.attentionView.setText("+\u5173\u6ce8");
                 }
                 UserInfo userInfo = activity.userInfo;
                 // Visibility is changed only when the viewer's own userInfo is known. 8 is GONE, 0
@@ -51,9 +50,9 @@ public class BloggerInfoCallback extends HttpCallback {
                 if (userInfo != null && activity.bloggerInfo != null) {
                     // 自己的主页不显示关注按钮
                     if (userInfo.getUserId() == activity.bloggerInfo.getUserId()) {
-                        ((ActivityDynamicBloggerHomeBinding) activity.binding).attentionView.setVisibility(8);
+                        activity.binding.attentionView.setVisibility(8);
                     } else {
-                        ((ActivityDynamicBloggerHomeBinding) activity.binding).attentionView.setVisibility(0);
+                        activity.binding.attentionView.setVisibility(0);
                     }
                 }
             }

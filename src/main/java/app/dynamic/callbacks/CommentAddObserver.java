@@ -7,7 +7,6 @@ import com.lorretec.lv.base.utils.ToastUtils;
 import com.lorretec.lv.base.utils.UiUtils;
 import com.miveza.mh.bean.CommentAddBean;
 import com.miveza.mh.bean.CommentData;
-import com.miveza.mh.databinding.ActivityDynamicDetailsBinding;
 import com.miveza.mh.ui.dynamic.DynamicDetailsActivity;
 
 import java.util.ArrayList;
@@ -52,7 +51,7 @@ public final class CommentAddObserver implements Observer {
                 // The counter and heading rise on any 200 with a body, even if no CommentData came
                 // back to insert.
                 detailsActivity.commentNum++;
-                ((ActivityDynamicDetailsBinding) detailsActivity.binding).commentNumView.setText("评论留言（" + UiUtils.num2str(detailsActivity.commentNum) + "）");
+                detailsActivity.binding.commentNumView.setText("评论留言（" + UiUtils.num2str(detailsActivity.commentNum) + "）");
                 ToastUtils.getInstance().showCorrect("评论成功");
             } else {
                 ToastUtils.getInstance().showWeak(res.getMsg());

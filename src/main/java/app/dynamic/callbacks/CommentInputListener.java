@@ -1,6 +1,5 @@
 package app.dynamic.callbacks;
 
-import com.miveza.mh.databinding.ActivityDynamicDetailsBinding;
 import com.miveza.mh.ui.comment.CommentDynamicModel;
 import com.miveza.mh.ui.comment.InputTextDialog;
 import com.miveza.mh.ui.dynamic.DynamicDetailsActivity;
@@ -71,6 +70,6 @@ public final class CommentInputListener implements InputTextDialog.OnTextSendLis
         }
         // Loading is shown on both branches, right after the request is issued.
         DynamicDetailsActivity dy = this.detailsActivity;
-        ((ActivityDynamicDetailsBinding) dy.binding).layoutCommunityPost.statusLayout.showLoading();
+        dy.binding.layoutCommunityPost.statusLayout.showLoading();
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.lorretec.lv.base.http.BaseRes;
 import com.miveza.mh.bean.CommentBean;
 import com.miveza.mh.bean.CommentData;
-import com.miveza.mh.databinding.ActivityDynamicDetailsBinding;
 import com.miveza.mh.ui.dynamic.DynamicDetailsActivity;
 
 import java.util.List;
@@ -32,19 +31,19 @@ public final class CommentListObserver implements Observer {
 				// Page 1 replaces the adapter contents, and later pages append to them.
 				if (activity.page == 1) {
 					activity.commentAdapter.setData(data);
-					((ActivityDynamicDetailsBinding) activity.binding).layoutCommunityPost.refreshLayout.setNoMoreData(false);
+					activity.binding.layoutCommunityPost.refreshLayout.setNoMoreData(false);
 				} else {
 					activity.commentAdapter.addData(data);
 				}
 			} else if (activity.page == 1) {
-				((ActivityDynamicDetailsBinding) activity.binding).layoutCommunityPost.statusLayout.showEmpty();
-				((ActivityDynamicDetailsBinding) activity.binding).layoutCommunityPost.refreshLayout.finishRefreshWithNoMoreData();
-				((ActivityDynamicDetailsBinding) activity.binding).layoutCommunityPost.refreshLayout.finishLoadMoreWithNoMoreData();
+				activity.binding.layoutCommunityPost.statusLayout.showEmpty();
+				activity.binding.layoutCommunityPost.refreshLayout.finishRefreshWithNoMoreData();
+				activity.binding.layoutCommunityPost.refreshLayout.finishLoadMoreWithNoMoreData();
 			} else {
-				((ActivityDynamicDetailsBinding) activity.binding).layoutCommunityPost.refreshLayout.finishLoadMore(0, true, true);
+				activity.binding.layoutCommunityPost.refreshLayout.finishLoadMore(0, true, true);
 			}
 		} else {
-			((ActivityDynamicDetailsBinding) activity.binding).layoutCommunityPost.statusLayout.showError();
+			activity.binding.layoutCommunityPost.statusLayout.showError();
 		}
 	}
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.lorretec.lv.base.http.BaseRes;
 import com.lorretec.lv.base.utils.ToastUtils;
-import com.miveza.mh.databinding.ActivityDynamicDetailsBinding;
 import com.miveza.mh.ui.dynamic.DynamicDetailsActivity;
 
 import app.common.util.text.StringHelper;
@@ -34,13 +33,13 @@ public final class CommentPostObserver implements Observer {
 				ToastUtils.getInstance().showCorrect("\u8bc4\u8bba\u6210\u529f");
 				// The count is bumped locally, so the title is not refetched.
 				activity.commentNum++;
-				TextView tvCommentTitle = ((ActivityDynamicDetailsBinding) activity.binding).commentNumView;
+				TextView tvCommentTitle = activity.binding.commentNumView;
 				StringBuilder builder = StringHelper.newBuilder("\u8bc4\u8bba\u7559\u8a00\uff08");
 				StringHelper.appendAndSetText(activity.commentNum, builder, "\uff09", tvCommentTitle);
 				// Resetting to page 1 makes CommentListObserver replace the list rather than
 				// append.
 				activity.page = 1;
-				((ActivityDynamicDetailsBinding) activity.binding).layoutCommunityPost.statusLayout.showLoading();
+				activity.binding.layoutCommunityPost.statusLayout.showLoading();
 				activity.commentModel.loadComments(activity.dynamicId, activity.page);
 			} else {
 				ToastUtils instance = ToastUtils.getInstance();

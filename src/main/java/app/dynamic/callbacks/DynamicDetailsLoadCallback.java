@@ -13,7 +13,6 @@ import com.lorretec.lv.base.utils.UiUtils;
 import com.miveza.mh.App;
 import com.miveza.mh.bean.BaseData;
 import com.miveza.mh.bean.DynamicDetailsBean;
-import com.miveza.mh.databinding.ActivityDynamicDetailsBinding;
 import com.miveza.mh.ui.dynamic.DynamicDetailsActivity;
 
 import com.lorretec.lv.base.http.callback.HttpCallback;
@@ -47,64 +46,64 @@ public class DynamicDetailsLoadCallback extends HttpCallback {
                 activity.dynamicBean = data;
                 LogUtils.e("contents===postBean", App.gson.toJson(data));
                 ImageLoader.loadAvatarWithContext(activity.contextRef.get(),
-                        ((ActivityDynamicDetailsBinding) activity.binding).avatarViewTop, activity.dynamicBean.getLogo());
+                        activity.binding.avatarViewTop, activity.dynamicBean.getLogo());
                 // activity.userInfo must already be set, or this line throws.
                 ImageLoader.loadAvatarWithContext(activity.contextRef.get(),
-                        ((ActivityDynamicDetailsBinding) activity.binding).avatarView, activity.userInfo.getLogo());
-                ((ActivityDynamicDetailsBinding) activity.binding).nameView
+                        activity.binding.avatarView, activity.userInfo.getLogo());
+                activity.binding.nameView
                         .setText(TextUtils.isEmpty(data.getNickName()) ? "" : data.getNickName());
-                ((ActivityDynamicDetailsBinding) activity.binding).titleView.setText(activity.dynamicBean.getTitle());
-                ((ActivityDynamicDetailsBinding) activity.binding).watchView
+                activity.binding.titleView.setText(activity.dynamicBean.getTitle());
+                activity.binding.watchView
                         .setText(UiUtils.num2str(data.getFakeWatchTimes()) + "+\u6d4f\u89c8");
-                ((ActivityDynamicDetailsBinding) activity.binding).topicView
+                activity.binding.topicView
                         .setText(TextUtils.isEmpty(data.getTopic()) ? ""
                         : StringHelper.newBuilder("#").append(data.getTopic()).append("#").toString());
                 // An empty checkAt clears the time, so no stale value remains from an earlier
                 // load.
                 if (!TextUtils.isEmpty(data.getCheckAt())) {
-                    ((ActivityDynamicDetailsBinding) activity.binding).timeView
+                    activity.binding.timeView
                             .setText(StringHelper.newBuilder("\u53d1\u5e03\u65f6\u95f4: ")
                             .append(TimeUtils.utc2Common(data.getCheckAt())).toString());
                 } else {
-                    ((ActivityDynamicDetailsBinding) activity.binding).timeView.setText("");
+                    activity.binding.timeView.setText("");
                 }
                 if (data.isFavorite()) {
                     Drawable drawable = ResourcesUtils.getDrawable(R.drawable.ic_dynamic_attention_ok);
-                    ((ActivityDynamicDetailsBinding) activity.binding).collectView
+                    activity.binding.collectView
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
-                    ((ActivityDynamicDetailsBinding) activity.binding).collectView.setText("\u5df2\u6536\u85cf");
+                    activity.binding.collectView.setText("\u5df2\u6536\u85cf");
                 } else {
                     Drawable drawable = ResourcesUtils.getDrawable(R.drawable.ic_dynamic_attention_no);
-                    ((ActivityDynamicDetailsBinding) activity.binding).collectView
+                    activity.binding.collectView
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
-                    ((ActivityDynamicDetailsBinding) activity.binding).collectView.setText("\u6536\u85cf");
+                    activity.binding.collectView.setText("\u6536\u85cf");
                 }
                 // Seeds the local count that CommentPostObserver later increments.
                 activity.commentNum = activity.dynamicBean.getCommentNum();
-                TextView tvCommentTitle = ((ActivityDynamicDetailsBinding) activity.binding).commentNumView;
+                TextView tvCommentTitle = activity.binding.commentNumView;
                 StringBuilder builder = StringHelper.newBuilder("\u8bc4\u8bba\u7559\u8a00\uff08");
                 StringHelper.appendAndSetText(activity.commentNum, builder, "\uff09", tvCommentTitle);
-                ((ActivityDynamicDetailsBinding) activity.binding).cbLike.setChecked(data.isLike());
+                activity.binding.cbLike.setChecked(data.isLike());
                 // Cleared before refilling, so a reload never duplicates images. With no images
                 // the list stays empty and hidden.
                 activity.imageList.clear();
                 if (data.getImages() != null && data.getImages().size() > 0) {
-                    ((ActivityDynamicDetailsBinding) activity.binding).rvImage.setVisibility(0);
+                    activity.binding.rvImage.setVisibility(0);
                     activity.imageAdapter.setData(data.getImages());
                     activity.imageList.addAll(data.getImages());
                 } else {
-                    ((ActivityDynamicDetailsBinding) activity.binding).rvImage.setVisibility(8);
+                    activity.binding.rvImage.setVisibility(8);
                 }
                 // The video tap listener is set only when a video exists, which
                 // DynamicVideoClickListener relies on.
                 if (data.getVideo() != null) {
-                    ((ActivityDynamicDetailsBinding) activity.binding).videoView.setVisibility(0);
-                    ImageLoader.loadImage(((ActivityDynamicDetailsBinding) activity.binding).videoCoverView,
+                    activity.binding.videoView.setVisibility(0);
+                    ImageLoader.loadImage(activity.binding.videoCoverView,
                             data.getVideo().getCoverImg());
-                    ((ActivityDynamicDetailsBinding) activity.binding).videoView
+                    activity.binding.videoView
                             .setOnClickListener(new DynamicVideoClickListener(activity));
                 } else {
-                    ((ActivityDynamicDetailsBinding) activity.binding).videoView.setVisibility(8);
+                    activity.binding.videoView.setVisibility(8);
                 }
             }
         }

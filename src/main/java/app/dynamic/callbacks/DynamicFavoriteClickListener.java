@@ -6,7 +6,6 @@ import android.view.View;
 import com.androidjks.hl.d1752162315668234515.R;
 import com.lorretec.lv.base.utils.ResourcesUtils;
 import com.miveza.mh.bean.DynamicDetailsBean;
-import com.miveza.mh.databinding.ActivityDynamicDetailsBinding;
 import com.miveza.mh.ui.dynamic.DynamicDetailsActivity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
@@ -51,14 +50,14 @@ public final class DynamicFavoriteClickListener implements View.OnClickListener 
 			dynamicBean.setFavorite(!dynamicBean.isFavorite());
 			if (activity.dynamicBean.isFavorite()) {
 				Drawable drawable = ResourcesUtils.getDrawable(R.drawable.ic_dynamic_attention_ok);
-				((ActivityDynamicDetailsBinding) activity.binding).collectView
+				activity.binding.collectView
 						.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
-				((ActivityDynamicDetailsBinding) activity.binding).collectView.setText("\u5df2\u6536\u85cf");
+				activity.binding.collectView.setText("\u5df2\u6536\u85cf");
 			} else {
 				Drawable drawable = ResourcesUtils.getDrawable(R.drawable.ic_dynamic_attention_no);
-				((ActivityDynamicDetailsBinding) activity.binding).collectView
+				activity.binding.collectView
 						.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
-				((ActivityDynamicDetailsBinding) activity.binding).collectView.setText("\u6536\u85cf");
+				activity.binding.collectView.setText("\u6536\u85cf");
 			}
 			HttpCallback callback = new FavoriteRequestCallback(activity, "dynamicZoneFavorite");
 			// The cache key is the URL plus "_". Caching is disabled, so every tap reaches the

@@ -3,7 +3,6 @@ package app.dynamic.callbacks;
 import android.view.View;
 
 import com.lorretec.lv.base.http.BaseRes;
-import com.miveza.mh.databinding.ActivityReleaseDynamicPostBinding;
 import com.miveza.mh.ui.dynamic.ReleaseDynamicPostActivity;
 
 import com.lorretec.lv.base.http.callback.HttpCallback;
@@ -26,10 +25,10 @@ public class PostQuotaObserver extends HttpCallback<BaseRes> {
             // see freeTimesLeft.
             if (releaseActivity.userInfo != null) {
                 if (releaseActivity.userInfo.isVIP()) {
-                    ((ActivityReleaseDynamicPostBinding) releaseActivity.binding).tvRemainingTimes.setVisibility(View.GONE);
+                    releaseActivity.binding.tvRemainingTimes.setVisibility(View.GONE);
                 } else {
-                    ((ActivityReleaseDynamicPostBinding) releaseActivity.binding).tvRemainingTimes.setVisibility(View.VISIBLE);
-                    ((ActivityReleaseDynamicPostBinding) releaseActivity.binding).tvRemainingTimes.setText("（今日剩余收费帖次数:" + releaseActivity.freeTimesLeft + "）");
+                    releaseActivity.binding.tvRemainingTimes.setVisibility(View.VISIBLE);
+                    releaseActivity.binding.tvRemainingTimes.setText("（今日剩余收费帖次数:" + releaseActivity.freeTimesLeft + "）");
                 }
             }
         }

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.lorretec.lv.base.utils.ToastUtils;
-import com.miveza.mh.databinding.ActivityReleaseDynamicPostBinding;
 import com.miveza.mh.ui.dynamic.ReleaseDynamicPostActivity;
 import com.miveza.mh.utils.UploadFileUtil;
 
@@ -23,7 +22,7 @@ public final class PublishClickListener implements View.OnClickListener {
         ReleaseDynamicPostActivity releaseActivity = this.releaseActivity;
         // The title is copied into postBean before the check, so a blank title still overwrites
         // it.
-        String title = ((ActivityReleaseDynamicPostBinding) releaseActivity.binding).title;
+        String title = releaseActivity.binding.title;
         releaseActivity.postBean.title = title;
         if (TextUtils.isEmpty(releaseActivity.postBean.title)) {
             ToastUtils.getInstance().showWrong("请填写标题内容");
