@@ -1,6 +1,7 @@
 package app.dynamic.callbacks;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.lorretec.lv.base.bean.UserInfo;
 import com.lorretec.lv.base.http.BaseRes;
@@ -45,14 +46,13 @@ public class BloggerInfoCallback extends HttpCallback {
                     activity.binding.attentionView.setText("+\u5173\u6ce8");
                 }
                 UserInfo userInfo = activity.userInfo;
-                // Visibility is changed only when the viewer's own userInfo is known. 8 is GONE, 0
-                // is VISIBLE.
+                // Visibility is changed only when the viewer's own userInfo is known.
                 if (userInfo != null && activity.bloggerInfo != null) {
                     // 自己的主页不显示关注按钮
                     if (userInfo.getUserId() == activity.bloggerInfo.getUserId()) {
-                        activity.binding.attentionView.setVisibility(8);
+                        activity.binding.attentionView.setVisibility(View.GONE);
                     } else {
-                        activity.binding.attentionView.setVisibility(0);
+                        activity.binding.attentionView.setVisibility(View.VISIBLE);
                     }
                 }
             }

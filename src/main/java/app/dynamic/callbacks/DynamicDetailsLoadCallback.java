@@ -2,6 +2,7 @@ package app.dynamic.callbacks;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.androidjks.hl.d1752162315668234515.R;
@@ -88,22 +89,22 @@ public class DynamicDetailsLoadCallback extends HttpCallback {
                 // the list stays empty and hidden.
                 activity.imageList.clear();
                 if (data.getImages() != null && data.getImages().size() > 0) {
-                    activity.binding.rvImage.setVisibility(0);
+                    activity.binding.rvImage.setVisibility(View.VISIBLE);
                     activity.imageAdapter.setData(data.getImages());
                     activity.imageList.addAll(data.getImages());
                 } else {
-                    activity.binding.rvImage.setVisibility(8);
+                    activity.binding.rvImage.setVisibility(View.GONE);
                 }
                 // The video tap listener is set only when a video exists, which
                 // DynamicVideoClickListener relies on.
                 if (data.getVideo() != null) {
-                    activity.binding.videoView.setVisibility(0);
+                    activity.binding.videoView.setVisibility(View.VISIBLE);
                     ImageLoader.loadImage(activity.binding.videoCoverView,
                             data.getVideo().getCoverImg());
                     activity.binding.videoView
                             .setOnClickListener(new DynamicVideoClickListener(activity));
                 } else {
-                    activity.binding.videoView.setVisibility(8);
+                    activity.binding.videoView.setVisibility(View.GONE);
                 }
             }
         }

@@ -32,7 +32,7 @@ public final class AdItemClickListener implements View.OnClickListener {
                 if (bean.getAdInfo().getJumpType() == 2) {
                     try {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         Uri content_url = Uri.parse(bean.getAdInfo().getAdJump());
                         intent.setData(content_url);
                         v.getContext().startActivity(intent);

@@ -36,7 +36,7 @@ public final class RecAdItemClickListener implements CommentActionListener {
         if (bean.getJumpType() == 2) {
             try {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse(bean.getAdJump());
                 intent.setData(content_url);
                 fragment.startActivity(intent);

@@ -105,9 +105,9 @@ public class DynamicTopicFragment extends LazyFragment<FragmentDynamicTopicBindi
         pages.add(DynamicPostFragment.newInstanceByTopic(6, topic));
         pages.add(DynamicPostFragment.newInstanceByTopic(7, topic));
         pages.add(DynamicPostFragment.newInstanceByTopic(8, topic));
-        // Behavior 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only the visible page reaches
-        // the resumed state. The listener argument is ignored by the adapter.
-        FragmentAdapter adapter = new FragmentAdapter(pages, getChildFragmentManager(), 1,
+        // Only the visible page reaches the resumed state. The listener argument is ignored by
+        // the adapter.
+        FragmentAdapter adapter = new FragmentAdapter(pages, getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT,
                 null);
         binding.viewPager.setAdapter(adapter);
         // A limit equal to the page count keeps all four pages attached while swiping.
