@@ -55,10 +55,10 @@ public final class BloggerAttentionClickListener implements View.OnClickListener
 				HttpCallback callback = new AttentionRequestCallback(activity, "userAttention");
 				// Tagged with the callback's tag. The cache key is the URL plus "_", and caching
 				// is disabled.
-				PostRequest request = (PostRequest) new PostRequest<>(url).tag(callback.getTag());
-				((PostRequest) ((PostRequest) ((PostRequest) StringHelper.setCacheKey(params,
-						StringHelper.builderWithSuffix(url, "_"), request)).upJson(params))
-						.cacheMode(CacheMode.NO_CACHE)).execute(callback);
+				PostRequest request = new PostRequest<>(url).tag(callback.getTag());
+				StringHelper.setCacheKey(params,
+						StringHelper.builderWithSuffix(url, "_"), request).upJson(params)
+						.cacheMode(CacheMode.NO_CACHE).execute(callback);
 			}
 		}
 	}

@@ -51,7 +51,7 @@ public final class CommentInputListener implements InputTextDialog.OnTextSendLis
             // The callback's tag also tags the request. The cache key is url plus body, but
             // NO_CACHE makes every submission go to the network.
             HttpCallback httpCallback = new CommentCallback(commentDynamicModel, "commitDynamicComment");
-            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) new PostRequest(url).tag(httpCallback.getTag())).cacheKey(url + "_" + jSONObject)).upJson(jSONObject)).cacheMode(CacheMode.NO_CACHE)).execute(httpCallback);
+            new PostRequest<>(url).tag(httpCallback.getTag()).cacheKey(url + "_" + jSONObject).upJson(jSONObject).cacheMode(CacheMode.NO_CACHE).execute(httpCallback);
         } else {
             CommentDynamicModel commentDynamicModel = activity.commentModel;
             int dynamicId = activity.dynamicId;
@@ -66,7 +66,7 @@ public final class CommentInputListener implements InputTextDialog.OnTextSendLis
             holder.put("topId", topId);
             JSONObject jSONObject = ApiConfigHolder.json;
             HttpCallback httpCallback = new CommentReplyCallback(commentDynamicModel, "commitDynamicReply");
-            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) new PostRequest(url).tag(httpCallback.getTag())).cacheKey(url + "_" + jSONObject)).upJson(jSONObject)).cacheMode(CacheMode.NO_CACHE)).execute(httpCallback);
+            new PostRequest<>(url).tag(httpCallback.getTag()).cacheKey(url + "_" + jSONObject).upJson(jSONObject).cacheMode(CacheMode.NO_CACHE).execute(httpCallback);
         }
         // Loading is shown on both branches, right after the request is issued.
         DynamicDetailsActivity dy = this.detailsActivity;

@@ -62,10 +62,10 @@ public final class DynamicFavoriteClickListener implements View.OnClickListener 
 			HttpCallback callback = new FavoriteRequestCallback(activity, "dynamicZoneFavorite");
 			// The cache key is the URL plus "_". Caching is disabled, so every tap reaches the
 			// server.
-			PostRequest request = (PostRequest) new PostRequest<>(url).tag(callback.getTag());
-			((PostRequest) ((PostRequest) ((PostRequest) StringHelper.setCacheKey(params,
-					StringHelper.builderWithSuffix(url, "_"), request)).upJson(params))
-					.cacheMode(CacheMode.NO_CACHE)).execute(callback);
+			PostRequest request = new PostRequest<>(url).tag(callback.getTag());
+			StringHelper.setCacheKey(params,
+					StringHelper.builderWithSuffix(url, "_"), request).upJson(params)
+					.cacheMode(CacheMode.NO_CACHE).execute(callback);
 		}
 	}
 }

@@ -3,7 +3,6 @@ package app.dynamic.fragment.click;
 import android.content.Intent;
 import android.view.View;
 
-import com.miveza.mh.bean.DynamicBean;
 import com.miveza.mh.ui.dynamic.DynamicDetailsActivity;
 import com.miveza.mh.ui.dynamic.fragment.DynamicPostFragment;
 
@@ -27,7 +26,7 @@ public final class DynamicPostItemClickListener implements CommentActionListener
         }
         Intent intent = new Intent(fragment.getActivity(), DynamicDetailsActivity.class);
         // The id is read from the adapter at tap time, so position must fit the current data.
-        intent.putExtra("dynamicId", ((DynamicBean) fragment.adapter.getItem(position)).getDynamicId());
+        intent.putExtra("dynamicId", fragment.adapter.getItem(position).getDynamicId());
         fragment.startActivity(intent);
     }
 }

@@ -52,11 +52,11 @@ public final class PostActionHandler implements DynamicPostAdapter.ActionListene
                     itemBean.setFakeLikes(itemBean.getFakeLikes() - 1);
                 }
                 HttpCallback callback = new RecLikeCallback(fragment, "dynamicZoneLike");
-                PostRequest request = (PostRequest) new PostRequest<>(url).tag(callback.getTag());
-                ((PostRequest) ((PostRequest) ((PostRequest) StringHelper
-                        .setCacheKey(params, StringHelper.builderWithSuffix(url, "_"), request))
-                        .upJson(params))
-                        .cacheMode(CacheMode.NO_CACHE))
+                PostRequest request = new PostRequest<>(url).tag(callback.getTag());
+                StringHelper
+                        .setCacheKey(params, StringHelper.builderWithSuffix(url, "_"), request)
+                        .upJson(params)
+                        .cacheMode(CacheMode.NO_CACHE)
                         .execute(callback);
                 // Redraws only the tapped row so the new like state shows at once.
                 fragment.adapter.notifyItemChanged(fragment.spare);
@@ -71,18 +71,18 @@ public final class PostActionHandler implements DynamicPostAdapter.ActionListene
                 itemBean.setAttention(!itemBean.isAttention());
                 // On code 200 this callback copies the new state to the user's other posts.
                 callback = new AttentionCallback(fragment, "userAttention");
-                request = (PostRequest) new PostRequest<>(url).tag(callback.getTag());
-                ((PostRequest) ((PostRequest) ((PostRequest) StringHelper
-                        .setCacheKey(params, StringHelper.builderWithSuffix(url, "_"), request))
-                        .upJson(params))
-                        .cacheMode(CacheMode.NO_CACHE))
+                request = new PostRequest<>(url).tag(callback.getTag());
+                StringHelper
+                        .setCacheKey(params, StringHelper.builderWithSuffix(url, "_"), request)
+                        .upJson(params)
+                        .cacheMode(CacheMode.NO_CACHE)
                         .execute(callback);
                 fragment.adapter.notifyItemChanged(fragment.spare);
                 break;
             case R.id.topicView:
                 Intent topicIntent = new Intent(fragment.getActivity(), DynamicTopicActivity.class);
                 // The topic is read from the adapter item at position, not from itemBean.
-                topicIntent.putExtra("topic", ((DynamicBean) fragment.adapter.getItem(position)).getTopic());
+                topicIntent.putExtra("topic", fragment.adapter.getItem(position).getTopic());
                 fragment.startActivity(topicIntent);
                 break;
             case R.id.avatarView:

@@ -26,7 +26,7 @@ public final class RecAdItemClickListener implements CommentActionListener {
         if (fragment.isOnClick()) {
             return;
         }
-        AdInfoBean bean = (AdInfoBean) fragment.adapter.getItem(position);
+        AdInfoBean bean = fragment.adapter.getItem(position);
         // Positions with no item ignore the tap.
         if (bean == null) {
             return;

@@ -25,7 +25,7 @@ public final class TopicItemClickListener implements CommentActionListener {
         if (fragment.isOnClick()) {
             return;
         }
-        TopicZoneListRes topic = (TopicZoneListRes) fragment.adapter.getItem(position);
+        TopicZoneListRes topic = fragment.adapter.getItem(position);
         Intent intent = new Intent(fragment.getActivity(), DynamicTopicActivity.class);
         intent.putExtra("topic", topic.getName());
         fragment.startActivity(intent);
