@@ -19,7 +19,7 @@ public class AttentionCallback
     public AttentionCallback(DynamicPostFragment fragment, String userAttention) {
         super(userAttention);
         this.fragment = fragment;
-        this.bean = fragment.adapter.getItem(fragment.spare);
+        this.bean = fragment.adapter.getItem(fragment.clickPosition);
     }
 
     @Override

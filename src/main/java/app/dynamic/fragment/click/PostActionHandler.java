@@ -32,7 +32,7 @@ public final class PostActionHandler implements DynamicPostAdapter.ActionListene
     @Override
     public final void onItemViewClick(View v, DynamicBean itemBean, int position) {
         // Saved first so the row refresh and AttentionCallback can find the tapped post.
-        fragment.spare = position;
+        fragment.clickPosition = position;
         switch (v.getId()) {
             case R.id.likeView:
                 // The id goes into the holder before its params are read as the request body.
@@ -59,7 +59,7 @@ public final class PostActionHandler implements DynamicPostAdapter.ActionListene
                         .cacheMode(CacheMode.NO_CACHE)
                         .execute(callback);
                 // Redraws only the tapped row so the new like state shows at once.
-                fragment.adapter.notifyItemChanged(fragment.spare);
+                fragment.adapter.notifyItemChanged(fragment.clickPosition);
                 break;
             case R.id.followView:
                 ApiConfigHolder.getInstance().put("toUserId", itemBean.getUserId());
@@ -77,7 +77,7 @@ public final class PostActionHandler implements DynamicPostAdapter.ActionListene
                         .upJson(params)
                         .cacheMode(CacheMode.NO_CACHE)
                         .execute(callback);
-                fragment.adapter.notifyItemChanged(fragment.spare);
+                fragment.adapter.notifyItemChanged(fragment.clickPosition);
                 break;
             case R.id.topicView:
                 Intent topicIntent = new Intent(fragment.getActivity(), DynamicTopicActivity.class);

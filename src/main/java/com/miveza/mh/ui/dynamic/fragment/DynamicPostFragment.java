@@ -44,7 +44,7 @@ public class DynamicPostFragment extends LazyFragment<FragmentDynamicPostBinding
     public String topic;
     public int page = 1;
     public DynamicPostAdapter adapter;
-    public int spare;
+    public int clickPosition;
 
     /**
      * Only "type" is set, so topic stays null and userId stays 0.
