@@ -19,7 +19,7 @@ import app.JumpHelper;
 import app.dynamic.adapter.click.AdItemClickListener;
 import app.dynamic.adapter.click.OpenDetailsClickListener;
 import app.dynamic.adapter.click.PostClickForwarder;
-import app.dynamic.adapter.click.PostClickForwarderTwo;
+import app.dynamic.adapter.click.PostFollowClickForwarder;
 import app.dynamic.adapter.click.PostCommentClickForwarder;
 import app.dynamic.adapter.click.PostLikeClickForwarder;
 
@@ -86,7 +86,7 @@ public class DynamicPostAdapter extends BaseRecyclerAdapter<DynamicBean> {
         images.setData(bean.getImages());
         holder.imageView.setOnClickListener(new PostClickForwarder(holder, bean, position));
         holder.topicView.setOnClickListener(new PostClickForwarder(holder, bean, position));
-        holder.followView.setOnClickListener(new PostClickForwarderTwo(holder, bean, position));
+        holder.followView.setOnClickListener(new PostFollowClickForwarder(holder, bean, position));
         holder.likeView.setOnClickListener(new PostLikeClickForwarder(holder, bean, position));
         holder.commentView.setOnClickListener(new PostCommentClickForwarder(holder, bean, position));
     }

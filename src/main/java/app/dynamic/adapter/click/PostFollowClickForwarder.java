@@ -6,15 +6,15 @@ import com.miveza.mh.bean.DynamicBean;
 import com.miveza.mh.ui.dynamic.adapter.DynamicPostAdapter;
 
 /**
- * Forwards a tap to the adapter's listener with the post and the position captured at
+ * Forwards a follow tap to the adapter's listener with the post and the position captured at
  * construction.
  */
-public final class PostClickForwarderTwo implements View.OnClickListener {
+public final class PostFollowClickForwarder implements View.OnClickListener {
     public final DynamicPostAdapter.PostViewHolder holder;
     public final DynamicBean bean;
     public final int position;
 
-    public PostClickForwarderTwo(DynamicPostAdapter.PostViewHolder holder, DynamicBean bean, int position) {
+    public PostFollowClickForwarder(DynamicPostAdapter.PostViewHolder holder, DynamicBean bean, int position) {
         this.holder = holder;
         this.bean = bean;
         this.position = position;
