@@ -5,8 +5,6 @@ import android.widget.RadioGroup;
 import com.androidjks.hl.d1752162315668234515.R;
 import com.miveza.mh.ui.dynamic.ReleaseDynamicPostActivity;
 
-import java.util.Objects;
-
 /**
  * Maps the anonymity radio group onto postBean.isAnonymous.
  */
@@ -19,8 +17,6 @@ public final class AnonymityChangeListener implements RadioGroup.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        ReleaseDynamicPostActivity releaseActivity = this.releaseActivity;
-        Objects.requireNonNull(releaseActivity);
         switch (checkedId) {
             // radioButton1 clears the flag and radioButton2 sets it.
             case R.id.radioButton1:

@@ -29,7 +29,6 @@ public final class BloggerAttentionClickListener implements View.OnClickListener
 
 	@Override
 	public final void onClick(View v) {
-		DynamicBloggerHomeActivity activity = this.activity;
 		if (!activity.isFastClick()) {
 			UserInfo bloggerInfo = activity.bloggerInfo;
 			if (bloggerInfo != null) {

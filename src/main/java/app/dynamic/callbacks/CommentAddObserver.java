@@ -24,7 +24,6 @@ public final class CommentAddObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        DynamicDetailsActivity detailsActivity = this.detailsActivity;
         BaseRes res = (BaseRes) o;
         detailsActivity.hideLoading();
         // The result is applied locally only when getFreeWatches() is -1; any other value just

@@ -47,11 +47,11 @@ public final class CommentInputListener implements InputTextDialog.OnTextSendLis
             holder.put("dynamicId", dynamicId);
             holder.put("parentId", parentId);
             // The request body is the shared ApiConfigHolder.json, read after the puts above.
-            JSONObject jSONObject = ApiConfigHolder.json;
+            JSONObject json = ApiConfigHolder.json;
             // The callback's tag also tags the request. The cache key is url plus body, but
             // NO_CACHE makes every submission go to the network.
             HttpCallback httpCallback = new CommentCallback(commentDynamicModel, "commitDynamicComment");
-            new PostRequest<>(url).tag(httpCallback.getTag()).cacheKey(url + "_" + jSONObject).upJson(jSONObject).cacheMode(CacheMode.NO_CACHE).execute(httpCallback);
+            new PostRequest<>(url).tag(httpCallback.getTag()).cacheKey(url + "_" + json).upJson(json).cacheMode(CacheMode.NO_CACHE).execute(httpCallback);
         } else {
             CommentDynamicModel commentDynamicModel = activity.commentModel;
             int dynamicId = activity.dynamicId;
@@ -64,12 +64,11 @@ public final class CommentInputListener implements InputTextDialog.OnTextSendLis
             // Replies also send topId; top-level comments omit it and use CommentReplyCallback's
             // counterpart.
             holder.put("topId", topId);
-            JSONObject jSONObject = ApiConfigHolder.json;
+            JSONObject json = ApiConfigHolder.json;
             HttpCallback httpCallback = new CommentReplyCallback(commentDynamicModel, "commitDynamicReply");
-            new PostRequest<>(url).tag(httpCallback.getTag()).cacheKey(url + "_" + jSONObject).upJson(jSONObject).cacheMode(CacheMode.NO_CACHE).execute(httpCallback);
+            new PostRequest<>(url).tag(httpCallback.getTag()).cacheKey(url + "_" + json).upJson(json).cacheMode(CacheMode.NO_CACHE).execute(httpCallback);
         }
         // Loading is shown on both branches, right after the request is issued.
-        DynamicDetailsActivity dy = this.detailsActivity;
-        dy.binding.layoutCommunityPost.statusLayout.showLoading();
+        detailsActivity.binding.layoutCommunityPost.statusLayout.showLoading();
     }
 }

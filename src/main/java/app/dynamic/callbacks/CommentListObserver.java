@@ -21,7 +21,6 @@ public final class CommentListObserver implements Observer {
 
 	@Override
 	public final void onChanged(Object value) {
-		DynamicDetailsActivity activity = this.activity;
 		BaseRes res = (BaseRes) value;
 		activity.hideLoading();
 		if (res.getCode() == 200) {

@@ -22,7 +22,6 @@ public final class CommentPostObserver implements Observer {
 
 	@Override
 	public final void onChanged(Object value) {
-		DynamicDetailsActivity activity = this.activity;
 		// res is used without a null check, so the observed value must never be null.
 		BaseRes res = (BaseRes) value;
 		activity.hideLoading();

@@ -16,7 +16,6 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		DynamicDetailsActivity activity = this.activity;
 		if (!activity.isFastClick()) {
 			// Opens the input for a top-level comment with arguments 0, "" and 0. Fast repeat taps
 			// are ignored.

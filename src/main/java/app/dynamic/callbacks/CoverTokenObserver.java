@@ -19,7 +19,6 @@ public final class CoverTokenObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        ReleaseDynamicPostActivity releaseActivity = this.releaseActivity;
         UploadTokenBean tokenBean = (UploadTokenBean) o;
         if (tokenBean == null) {
             releaseActivity.progressDialog.dismiss();

@@ -6,7 +6,6 @@ import com.miveza.mh.bean.ReleaseDynamicBean;
 import com.miveza.mh.ui.dynamic.ReleaseDynamicPostActivity;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Stores uploaded images on postBean and submits. A null or empty list submits nothing and leaves
@@ -21,9 +20,7 @@ public final class DraftImagesObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        ReleaseDynamicPostActivity releaseActivity = this.releaseActivity;
         ArrayList images = (ArrayList) o;
-        Objects.requireNonNull(releaseActivity);
         if (images != null && !images.isEmpty()) {
             ReleaseDynamicBean postBean = releaseActivity.postBean;
             postBean.images = images;

@@ -18,7 +18,6 @@ public final class DynamicAuthorClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		DynamicDetailsActivity activity = this.activity;
 		// Fast taps and taps before the dynamic has loaded are ignored.
 		if (!activity.isFastClick() && activity.dynamicBean != null) {
 			Intent intent = new Intent(v.getContext(), DynamicBloggerHomeActivity.class);

@@ -39,7 +39,6 @@ public class DynamicDetailsLoadCallback extends HttpCallback {
         // response.
         DynamicDetailsActivity.dismissLoading(this.activity);
         if (lvRes != null && lvRes.getCode() == 200) {
-            DynamicDetailsActivity activity = this.activity;
             // On code 200 the payload is assumed to be a non-null BaseData. A null inner bean
             // leaves the screen unchanged.
             DynamicDetailsBean data = (DynamicDetailsBean) ((BaseData) lvRes.getData()).getData();

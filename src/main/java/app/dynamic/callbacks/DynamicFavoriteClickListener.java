@@ -29,7 +29,6 @@ public final class DynamicFavoriteClickListener implements View.OnClickListener 
 
 	@Override
 	public final void onClick(View v) {
-		DynamicDetailsActivity activity = this.activity;
 		// Unlike the other listeners, this one has no fast-click guard, so every tap sends a
 		// request.
 		if (activity.dynamicBean != null) {

@@ -16,7 +16,6 @@ public final class ImageUploadTokenObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        ReleaseDynamicPostActivity releaseActivity = this.releaseActivity;
         UploadTokenBean tokenBean = (UploadTokenBean) o;
         // A null token ends the flow: the dialog closes and a failure toast shows.
         if (tokenBean == null) {

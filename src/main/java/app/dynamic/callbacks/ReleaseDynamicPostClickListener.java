@@ -16,7 +16,6 @@ public final class ReleaseDynamicPostClickListener implements View.OnClickListen
 
 	@Override
 	public final void onClick(View v) {
-		ReleaseDynamicPostActivity activity = this.activity;
 		if (!activity.isFastClick()) {
 			// Repeated fast taps are ignored. The dialog is shown with the activity held by
 			// activityRef.

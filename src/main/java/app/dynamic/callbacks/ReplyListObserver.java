@@ -21,7 +21,6 @@ public final class ReplyListObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        DynamicDetailsActivity detailsActivity = this.detailsActivity;
         BaseRes res = (BaseRes) o;
         // Loading is hidden on every result; a non-200 code changes nothing else.
         detailsActivity.hideLoading();

@@ -3,8 +3,6 @@ package app.dynamic.callbacks;
 import com.lorretec.lv.base.utils.ToastUtils;
 import com.miveza.mh.ui.dynamic.ReleaseDynamicPostActivity;
 
-import java.util.Objects;
-
 import kotlin.jvm.functions.Function1;
 
 public final class UploadProgressFunction implements Function1 {
@@ -16,15 +14,13 @@ public final class UploadProgressFunction implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ReleaseDynamicPostActivity releaseActivity = this.releaseActivity;
         // o must be a non-null Integer, or the cast or unboxing throws.
-        int i = ((Integer) o).intValue();
-        Objects.requireNonNull(releaseActivity);
+        int percent = (Integer) o;
         // Non-negative values are the upload percent; negative means the upload failed.
-        if (i == 100) {
+        if (percent == 100) {
             releaseActivity.progressDialog.setHint("正在上传，请稍后...");
-        } else if (i >= 0) {
-            releaseActivity.progressDialog.setHint("上传中：" + i + "%");
+        } else if (percent >= 0) {
+            releaseActivity.progressDialog.setHint("上传中：" + percent + "%");
         } else {
             // On failure the dialog closes, ending the publish flow.
             releaseActivity.progressDialog.dismiss();

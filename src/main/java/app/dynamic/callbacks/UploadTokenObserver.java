@@ -23,7 +23,6 @@ public final class UploadTokenObserver implements Observer {
 
 	@Override
 	public final void onChanged(Object value) {
-		ReleaseDynamicPostActivity activity = this.activity;
 		UploadTokenBean bean = (UploadTokenBean) value;
 		if (bean == null) {
 			// A null token dismisses the progress dialog and reports failure.

@@ -20,7 +20,6 @@ public final class VideoBindObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        ReleaseDynamicPostActivity releaseActivity = this.releaseActivity;
         LocalVideoBean videoResp = (LocalVideoBean) o;
         // This dismisses the dialog shown when publishing started.
         releaseActivity.progressDialog.dismiss();

@@ -20,7 +20,6 @@ public final class VideoUploadTokenObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        ReleaseDynamicPostActivity releaseActivity = this.releaseActivity;
         UploadTokenBean tokenBean = (UploadTokenBean) o;
         // A null token closes the dialog and stops before any upload.
         if (tokenBean == null) {

@@ -33,8 +33,7 @@ public final class AdItemClickListener implements View.OnClickListener {
                     try {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
-                        Uri content_url = Uri.parse(bean.getAdInfo().getAdJump());
-                        intent.setData(content_url);
+                        intent.setData(Uri.parse(bean.getAdInfo().getAdJump()));
                         v.getContext().startActivity(intent);
                     } catch (Exception e) {
                         // 异常处理

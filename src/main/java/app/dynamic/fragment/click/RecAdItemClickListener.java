@@ -37,8 +37,7 @@ public final class RecAdItemClickListener implements CommentActionListener {
             try {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
-                Uri content_url = Uri.parse(bean.getAdJump());
-                intent.setData(content_url);
+                intent.setData(Uri.parse(bean.getAdJump()));
                 fragment.startActivity(intent);
             } catch (Exception e) {
                 // 异常处理

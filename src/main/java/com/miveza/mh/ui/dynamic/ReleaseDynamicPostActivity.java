@@ -310,8 +310,8 @@ public class ReleaseDynamicPostActivity extends BaseActivity<ActivityReleaseDyna
             // The picker result is taken to hold at least one item. The first item's MIME type
             // alone decides whether the whole selection is handled as video or as images.
             LocalMedia media = list.get(0);
-            String tp = media.getMimeType();
-            if (tp.equals("video/mp4")) {
+            String mimeType = media.getMimeType();
+            if (mimeType.equals("video/mp4")) {
                 videoList.clear();
                 videoList.addAll(list);
                 //视频选择
@@ -321,7 +321,7 @@ public class ReleaseDynamicPostActivity extends BaseActivity<ActivityReleaseDyna
                 String pathUrl = videoList.get(0).getRealPath();
                 File file = new File(pathUrl);
                 long videoDuration = MediaUtils.getVideoTime(file);
-                long lenSi = file.length();
+                long fileSize = file.length();
                 // These checks run after the video has already been placed in the list and
                 // adapter. A rejected file therefore stays shown, and only the upload step is
                 // skipped.
@@ -335,7 +335,7 @@ public class ReleaseDynamicPostActivity extends BaseActivity<ActivityReleaseDyna
                 }
                 // Integer division floors the size to whole MiB. A file of 300.9 MiB becomes 300
                 // and passes, while 301 MiB is rejected.
-                if (lenSi / 1024 / 1024 > 300) {
+                if (fileSize / 1024 / 1024 > 300) {
                     ToastUtils.getInstance().showWrong("视频大小超过300M");
                     return;
                 }

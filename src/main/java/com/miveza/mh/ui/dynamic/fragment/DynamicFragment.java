@@ -54,12 +54,9 @@ public class DynamicFragment extends LazyFragment<FragmentDynamicBinding> {
 
     @Override
     public void initViews() {
-         HomeClassifyBean classify00 = new HomeClassifyBean("关注");
-         HomeClassifyBean classify01 = new HomeClassifyBean("推荐");
-         HomeClassifyBean classify02 = new HomeClassifyBean("话题");
-         classifies.add(classify00);
-         classifies.add(classify01);
-         classifies.add(classify02);
+         classifies.add(new HomeClassifyBean("关注"));
+         classifies.add(new HomeClassifyBean("推荐"));
+         classifies.add(new HomeClassifyBean("话题"));
 
          // Pages are created in the same order as classifies, so tab i always matches page i. Any
          // title other than the two checked gets the topic list.

@@ -80,9 +80,9 @@ public class DynamicTopicFragment extends LazyFragment<FragmentDynamicTopicBindi
 
         // A non-empty stored string is posted to the text view to run after layout. Only an empty
         // one triggers a fetch of the marquee announcement list.
-        String adHor = SpUtils.getInstance().getString("index_location", "");
-        if (!TextUtils.isEmpty(adHor)) {
-            binding.adTextView.post(new TopicTextRunnable(this, adHor));
+        String notice = SpUtils.getInstance().getString("index_location", "");
+        if (!TextUtils.isEmpty(notice)) {
+            binding.adTextView.post(new TopicTextRunnable(this, notice));
         } else {
             SpUtils.getInstance().put("index_location", "");
             String url = ApiUrls.ApiHost.INSTANCE.getMarqueeAnnListUrl();
