@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
 import com.androidjks.hl.d1752162315668234515.R;
+import com.chad.library.BR;
 import com.lorretec.lv.base.bean.UserInfo;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -102,8 +103,8 @@ public class ActivityDynamicBloggerHomeBindingImpl extends ActivityDynamicBlogge
 
 	public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only variable id 187 is accepted. Any other id returns false and changes nothing.
-        if (187 == variableId) {
+        // Only userInfo is accepted. Any other id returns false and changes nothing.
+        if (BR.userInfo == variableId) {
             setUserInfo((UserInfo) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ActivityDynamicBloggerHomeBindingImpl extends ActivityDynamicBlogge
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(187);
+		notifyPropertyChanged(BR.userInfo);
 		super.requestRebind();
 	}
 
@@ -135,33 +136,33 @@ public class ActivityDynamicBloggerHomeBindingImpl extends ActivityDynamicBlogge
 
 	// Marks the views that depend on the changed property of the user info as dirty.
 	public final boolean onChangeUserInfo(int fieldId) {
-		// Field 0 means the whole object changed. Fields 123, 181, 20 and 109 each set one bit,
-		// which executeBindings maps to nickName, ua, bu and likedNum.
-		if (fieldId == 0) {
+		// _all means the whole object changed. nickName, ua, bu and likedNum each set one bit,
+		// which executeBindings maps to their views.
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					this.mDirtyFlags |= 0x1L;
 			}
 			return true;
 		}
-		else if (fieldId == 123) {
+		else if (fieldId == BR.nickName) {
 			synchronized(this) {
 					this.mDirtyFlags |= 0x2L;
 			}
 			return true;
 		}
-		else if (fieldId == 181) {
+		else if (fieldId == BR.ua) {
 			synchronized(this) {
 					this.mDirtyFlags |= 0x4L;
 			}
 			return true;
 		}
-		else if (fieldId == 20) {
+		else if (fieldId == BR.bu) {
 			synchronized(this) {
 					this.mDirtyFlags |= 0x8L;
 			}
 			return true;
 		}
-		else if (fieldId == 109) {
+		else if (fieldId == BR.likedNum) {
 			synchronized(this) {
 					this.mDirtyFlags |= 0x10L;
 			}

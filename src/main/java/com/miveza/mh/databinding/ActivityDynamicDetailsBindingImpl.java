@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidjks.hl.d1752162315668234515.R;
+import com.chad.library.BR;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.youth.banner.Banner;
 
@@ -140,7 +141,7 @@ public class ActivityDynamicDetailsBindingImpl extends ActivityDynamicDetailsBin
 	}
 
 	public final boolean onChangeLayoutCommunityPost(int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					this.mDirtyFlags |= 0x1L;
 			}

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.chad.library.BR;
+
 import org.dsq.library.R;
 
 public class ActivityReleaseDynamicPostBindingImpl extends ActivityReleaseDynamicPostBinding  {
@@ -53,7 +55,7 @@ public class ActivityReleaseDynamicPostBindingImpl extends ActivityReleaseDynami
             String title = ActivityReleaseDynamicPostBindingImpl.this.title;
             boolean bindingNotNull = (ActivityReleaseDynamicPostBindingImpl.this) != (null);
             if (bindingNotNull) {
-                // Goes through setTitle so the 0x2 flag is raised and observers of property 174
+                // Goes through setTitle so the 0x2 flag is raised and observers of title
                 // are notified.
                 ActivityReleaseDynamicPostBindingImpl.this.setTitle(callbackArg_0);
             }
@@ -120,16 +122,16 @@ public class ActivityReleaseDynamicPostBindingImpl extends ActivityReleaseDynami
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (33 == variableId) {
+        if (BR.content == variableId) {
             // accepted, but not bound to any view
             String value = (java.lang.String) variable;
         }
-        else if (174 == variableId) {
+        else if (BR.title == variableId) {
             // A value that is not a String throws ClassCastException; null is passed on to the
             // edit box.
             setTitle((java.lang.String) variable);
         }
-        else if (142 == variableId) {
+        else if (BR.price == variableId) {
             // accepted, but not bound to any view
             String value = (java.lang.String) variable;
         }
@@ -144,7 +146,7 @@ public class ActivityReleaseDynamicPostBindingImpl extends ActivityReleaseDynami
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
