@@ -32,20 +32,17 @@ public final class CommentInputListener implements InputTextDialog.OnTextSendLis
 
     @Override
     public final void onTextSend(String content) {
-        DynamicDetailsActivity activity = this.detailsActivity;
-        int parentId = this.parentCommentId;
-        int topId = this.topCommentId;
         // With parentId 0 no topId is sent, and CommentCallback handles the result under the
         // "commitDynamicComment" tag.
-        if (parentId == 0) {
-            CommentDynamicModel commentDynamicModel = activity.commentModel;
-            int dynamicId = activity.dynamicId;
+        if (parentCommentId == 0) {
+            CommentDynamicModel commentDynamicModel = detailsActivity.commentModel;
+            int dynamicId = detailsActivity.dynamicId;
             Objects.requireNonNull(commentDynamicModel);
             String url = ApiUrls.ApiHost.baseUrl + "/api/dynamic/zone/saveComment";
             ApiConfigHolder holder = ApiConfigHolder.obtain();
             holder.put("content", content);
             holder.put("dynamicId", dynamicId);
-            holder.put("parentId", parentId);
+            holder.put("parentId", parentCommentId);
             // The request body is the shared ApiConfigHolder.json, read after the puts above.
             JSONObject json = ApiConfigHolder.json;
             // The callback's tag also tags the request. The cache key is url plus body, but
@@ -53,17 +50,17 @@ public final class CommentInputListener implements InputTextDialog.OnTextSendLis
             HttpCallback httpCallback = new CommentCallback(commentDynamicModel, "commitDynamicComment");
             new PostRequest<>(url).tag(httpCallback.getTag()).cacheKey(url + "_" + json).upJson(json).cacheMode(CacheMode.NO_CACHE).execute(httpCallback);
         } else {
-            CommentDynamicModel commentDynamicModel = activity.commentModel;
-            int dynamicId = activity.dynamicId;
+            CommentDynamicModel commentDynamicModel = detailsActivity.commentModel;
+            int dynamicId = detailsActivity.dynamicId;
             Objects.requireNonNull(commentDynamicModel);
             String url = ApiUrls.ApiHost.baseUrl + "/api/dynamic/zone/saveComment";
             ApiConfigHolder holder = ApiConfigHolder.obtain();
             holder.put("content", content);
             holder.put("dynamicId", dynamicId);
-            holder.put("parentId", parentId);
+            holder.put("parentId", parentCommentId);
             // Replies also send topId; top-level comments omit it and use CommentReplyCallback's
             // counterpart.
-            holder.put("topId", topId);
+            holder.put("topId", topCommentId);
             JSONObject json = ApiConfigHolder.json;
             HttpCallback httpCallback = new CommentReplyCallback(commentDynamicModel, "commitDynamicReply");
             new PostRequest<>(url).tag(httpCallback.getTag()).cacheKey(url + "_" + json).upJson(json).cacheMode(CacheMode.NO_CACHE).execute(httpCallback);
