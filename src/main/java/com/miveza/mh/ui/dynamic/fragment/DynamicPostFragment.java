@@ -121,26 +121,26 @@ public class DynamicPostFragment extends LazyFragment<FragmentDynamicPostBinding
             || type == 3
             || type == 4) {
             url = ApiUrls.ApiHost.host + "/api/dynamic/zone/list";
-            params.put("loadType", type, new boolean[]{});
+            params.put("loadType", type);
         } else if (type == 5
             || type == 6
             || type == 7
             || type == 8) {
             url = ApiUrls.ApiHost.host + "/api/dynamic/zone/list";
-            params.put("topic", topic, new boolean[]{});
-            params.put("loadType", type, new boolean[]{});
+            params.put("topic", topic);
+            params.put("loadType", type);
         } else if (type == 9) {
             url = ApiUrls.ApiHost.host + "/api/dynamic/zone/userFavorite";
         } else if (type == 10) {
             url = ApiUrls.ApiHost.host + "/api/dynamic/zone/user/purList";
         } else if (type == 11) {
             url = ApiUrls.ApiHost.host + "/api/dynamic/zone/person/list";
-            params.put("userId", userId, new boolean[]{});
+            params.put("userId", userId);
         }
 
         // Every request asks for 20 items per page. For example, page 3 covers items 41–60.
-        params.put("page", page, new boolean[]{});
-        params.put("pageSize", 20, new boolean[]{});
+        params.put("page", page);
+        params.put("pageSize", 20);
 
         HttpCallback<BaseRes<DataListBean>> httpCallback = new HttpCallback<BaseRes<DataListBean>>("dynamicList") {
             @Override
