@@ -10,8 +10,8 @@ import com.lorretec.lv.base.http.callback.HttpCallback;
  * returns.
  */
 public class AttentionRequestCallback extends HttpCallback {
-    public AttentionRequestCallback(DynamicBloggerHomeActivity activity, String userAttention) {
-        super(userAttention);
+    public AttentionRequestCallback(DynamicBloggerHomeActivity activity, String tag) {
+        super(tag);
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.lorretec.lv.base.image.ImageLoader;
 public class BloggerInfoCallback extends HttpCallback {
     public final DynamicBloggerHomeActivity activity;
 
-    public BloggerInfoCallback(DynamicBloggerHomeActivity activity, String userResultApi) {
-        super(userResultApi);
+    public BloggerInfoCallback(DynamicBloggerHomeActivity activity, String tag) {
+        super(tag);
         this.activity = activity;
     }
 

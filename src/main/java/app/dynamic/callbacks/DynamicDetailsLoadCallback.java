@@ -26,8 +26,8 @@ import app.common.util.text.StringHelper;
 public class DynamicDetailsLoadCallback extends HttpCallback {
     public final DynamicDetailsActivity activity;
 
-    public DynamicDetailsLoadCallback(DynamicDetailsActivity activity, String dynamicZoneFindById) {
-        super(dynamicZoneFindById);
+    public DynamicDetailsLoadCallback(DynamicDetailsActivity activity, String tag) {
+        super(tag);
 
         this.activity = activity;
     }

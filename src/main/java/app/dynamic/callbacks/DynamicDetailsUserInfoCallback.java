@@ -10,8 +10,8 @@ import com.lorretec.lv.base.http.callback.HttpCallback;
 public class DynamicDetailsUserInfoCallback extends HttpCallback {
     public final DynamicDetailsActivity activity;
 
-    public DynamicDetailsUserInfoCallback(DynamicDetailsActivity activity, String userGetUserInfo) {
-        super(userGetUserInfo);
+    public DynamicDetailsUserInfoCallback(DynamicDetailsActivity activity, String tag) {
+        super(tag);
         this.activity = activity;
     }
 

@@ -9,8 +9,8 @@ import com.lorretec.lv.base.http.callback.HttpCallback;
  * The response code is read but ignored. The favorite toggle is never rolled back.
  */
 public class FavoriteRequestCallback extends HttpCallback {
-    public FavoriteRequestCallback(DynamicDetailsActivity activity, String dynamicZoneFavorite) {
-        super(dynamicZoneFavorite);
+    public FavoriteRequestCallback(DynamicDetailsActivity activity, String tag) {
+        super(tag);
     }
 
     @Override

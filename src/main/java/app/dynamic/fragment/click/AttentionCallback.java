@@ -16,8 +16,8 @@ public class AttentionCallback
     /** The tapped post, taken when the request goes out, so a tap on another row cannot change it. */
     public final DynamicBean bean;
 
-    public AttentionCallback(DynamicPostFragment fragment, String userAttention) {
-        super(userAttention);
+    public AttentionCallback(DynamicPostFragment fragment, String tag) {
+        super(tag);
         this.fragment = fragment;
         this.bean = fragment.adapter.getItem(fragment.clickPosition);
     }

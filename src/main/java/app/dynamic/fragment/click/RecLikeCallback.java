@@ -11,8 +11,8 @@ import com.lorretec.lv.base.http.callback.HttpCallback;
 public class RecLikeCallback
         extends HttpCallback
 {
-    public RecLikeCallback(DynamicPostFragment fragment, String dynamicZoneLike) {
-        super(dynamicZoneLike);
+    public RecLikeCallback(DynamicPostFragment fragment, String tag) {
+        super(tag);
     }
 
     @Override
